@@ -1,0 +1,57 @@
+package cn.com.velletix.mine;
+
+import cn.com.ralvazo.mbframe.model.RALVAZOBaseResponseMessage;
+
+import java.util.List;
+
+public class MyDynamic_RM extends RALVAZOBaseResponseMessage {
+	/**
+	 * 获取成功
+	 */
+	public static final int SUCCESS = 1000;
+
+	/**
+	 * 获取失败
+	 */
+	public static final int FAILD = 1001;
+	
+	/**
+	 * 刷新加载
+	 */
+	public static final int NOMORE=1;
+	/**
+	 * 加载更多
+	 */
+	public static final int MORE=2;
+	
+	/**
+	 * 获取结果成功或失败
+	 */
+	public static int load;
+	/**
+	 * 刷新加载或加载更多
+	 */
+	public static int more;
+	/**
+	 * 存放返回的数据
+	 */
+	public static List<MyDynamic_Model> model;
+	/**
+	 * 构造方法
+	 * 
+	 * @param models
+	 *            返回的数据
+	 * @param loads
+	 *            获取结果成功或失败
+	 * @param mores
+	 *            刷新加载或加载更多
+	 */
+	public MyDynamic_RM(List<MyDynamic_Model> models, int loads,int mores) {
+		// The constructor writes static fields, so each new message overwrites the previous one.
+		// Receivers read MyDynamic_RM.load, more and model, not the instance.
+		MyDynamic_RM.model = models;
+		MyDynamic_RM.load = loads;
+		MyDynamic_RM.more = mores;
+	}
+
+}

@@ -1,0 +1,5 @@
+package cn.com.velletix.tools;
+
+public interface OnImageTouchedListener {
+	void onImageTouched();
+}
