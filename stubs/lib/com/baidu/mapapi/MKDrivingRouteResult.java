@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK's MKDrivingRouteResult: the stand-in search never produces one.
+package com.baidu.mapapi;
+
+public class MKDrivingRouteResult {
+}
