@@ -225,6 +225,13 @@ public class RalvazoUserWebActivity extends Activity {
 							+ "&username=" + URLEncoder.encode(username)
 							+ "&display=mobile&client=android" + "&key=" + key);
 			webView.loadUrl(url);
+		} else if (type == 3 || type == 4) {
+			appid = bundle.getString("appid");
+			appkey = bundle.getString("appkey");
+			String a = type == 3 ? "findpassword" : "modpassword";
+			String key = ComUtil.md5("User" + a + appkey + appid + "mobile").toUpperCase();
+			webView.loadUrl(Constant.U("http://members.portal.example/index.php?m={m}&a={a}", "User",
+					a, "appid=" + appid + "&display=mobile&client=android" + "&key=" + key));
 		}
 
 	}
