@@ -373,7 +373,7 @@ public class Loading_Activity extends Activity {
 	private void finishLoading() {
 
 		// Keeps the splash up for at least 5 s. For example, with timer_num at 2 it sleeps 3 s
-		// before closing.
+		// before closing; from 5 on it closes at once.
 		if (timer_num < 5) {
 
 			new Thread(new Runnable() {
@@ -388,6 +388,8 @@ public class Loading_Activity extends Activity {
 					finish();
 				}
 			}).start();
+		} else {
+			finish();
 		}
 	}
 

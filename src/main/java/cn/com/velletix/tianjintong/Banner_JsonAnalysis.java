@@ -2,7 +2,6 @@ package cn.com.velletix.tianjintong;
 
 import android.content.Context;
 
-import cn.com.velletix.broadcast.Events_Model;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public class Banner_JsonAnalysis {
 		JSONObject jsonObjectSub = null;
 
 		List<Banner_Model> list = new ArrayList<Banner_Model>();
-		db.deleteByWhere(Events_Model.class,"_id!=-1");
+		db.deleteByWhere(Banner_Model.class,"_id!=-1");
 
 		if (jsonArraySub != null && jsonArraySub.length() > 0) {
 

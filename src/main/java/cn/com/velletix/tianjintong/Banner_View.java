@@ -163,7 +163,7 @@ public class Banner_View extends LinearLayout {
 					} else if (xUp - xDown > 20 && list != null) {
 						time = 0;
 						if(currentItem==0){
-							currentItem =list.size();
+							currentItem =list.size() - 1;
 						}else{
 							currentItem = (currentItem - 1) % list.size();
 						}

@@ -304,9 +304,10 @@ public class Bottom_Fragment_VC extends BaseFragment_Message {
 			menu_CheckView.Menu_CheckPoint(5, true);
 		}
 
-		// menu_position is never reassigned, so this runs on every resume. broadcast_Fragment is
-		// looked up first so an existing instance is shown, not added again.
+		// Runs on the first resume only; later resumes keep the tab the bar marks. broadcast_Fragment
+		// is looked up first so an existing instance is shown, not added again.
 		if (menu_position == 0) {
+			menu_position = 1;
 			// 获取fragment管理器
 			fragmentManager = context.getSupportFragmentManager();
 			fragmentTransaction = fragmentManager.beginTransaction();
