@@ -1,0 +1,61 @@
+package cn.com.velletix;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import cn.com.velletix.tianjintong.MainActivity_VC;
+
+/**
+ * The start: the stand-in server and the app from its launcher; once the splash has closed by
+ * itself, the screen goes to target/start.png and its texts to the output.
+ * mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart extends AppTestBase {
+
+	@Test
+	public void start() throws Exception {
+		MainActivity_VC main = startApp();
+		waitFor(() -> splash.isFinishing());
+		View decor = main.getWindow().getDecorView();
+		DisplayMetrics d = main.getResources().getDisplayMetrics();
+		decor.measure(View.MeasureSpec.makeMeasureSpec(d.widthPixels, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(d.heightPixels, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, d.widthPixels, d.heightPixels);
+		Bitmap shot = Bitmap.createBitmap(d.widthPixels, d.heightPixels, Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(shot));
+		File png = new File("target/start.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Screenshot: " + png.getAbsolutePath() + "\nTexts on screen:");
+		print(decor);
+	}
+
+	private static void print(View v) {
+		if (!v.isShown()) {
+			return;
+		}
+		if (v instanceof TextView) {
+			TextView t = (TextView) v;
+			CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+			if (s != null && s.length() > 0) {
+				System.out.println("  " + s);
+			}
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				print(((ViewGroup) v).getChildAt(i));
+			}
+		}
+	}
+}
