@@ -31,8 +31,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-	protected static final StubServer server = StubServer.start(0);
+	protected static final StubServer server;
 	static {
+		try {
+			server = StubServer.start(0);
+		} catch (java.io.IOException e) {
+			throw new ExceptionInInitializerError(e);
+		}
 		System.setProperty("tjt.server", server.getBaseUrl());
 	}
 
