@@ -105,6 +105,7 @@ public abstract class Club_Detail_BC extends Base_Controller {
 			interest_clubs = new ArrayList<String>();
 		}
 		interest_clubs.add(clubId);
+		saveModel();
 	}
 
 	/**
@@ -113,6 +114,7 @@ public abstract class Club_Detail_BC extends Base_Controller {
 	protected void deleteInterest() {
 		isInterest = false;
 		interest_clubs.remove(clubId);
+		saveModel();
 	}
 
 	/**
@@ -153,6 +155,7 @@ public abstract class Club_Detail_BC extends Base_Controller {
 			join_clubs = new ArrayList<String>();
 		}
 		join_clubs.add(clubId);
+		saveModel();
 	}
 
 	/**
@@ -160,7 +163,7 @@ public abstract class Club_Detail_BC extends Base_Controller {
 	 */
 	protected void saveModel() {
 		if (user_Info_Model == null) {
-			user_Info_Model = new User_Info_Model(user_Model.getUid(), "1",
+			user_Info_Model = new User_Info_Model(club_Detail_Model.getUser_Model().getUid(), "1",
 					"0", "0",join_clubs,interest_clubs);
 		}else{
 			user_Info_Model.setInterest_clubs(interest_clubs);

@@ -359,10 +359,11 @@ public class Club_Detail_VC extends Club_Detail_BC {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only the request code is checked. Code 100 counts as joined, and any other code shows
-		// the join failure toast.
-		if (requestCode == 100) {
+		// Only result code 100, which the join page sets on success, counts as joined; backing
+		// out of the page shows the join failure toast.
+		if (resultCode == 100) {
 			addJoin();
+			joinSuccess();
 		} else {
 			joinFailure();
 		}

@@ -74,8 +74,10 @@ public class Coupon_Adapter extends RALVAZOBaseAdapter {
 		// 判断是否过期 如果过期显示过期小图标
 		Long systemTime = System.currentTimeMillis();
 		// endtime is a numeric string in seconds; times 1000 gives milliseconds, e.g. "1500"
-		// becomes 1500000. An empty or non-numeric value throws NumberFormatException.
-		Long currentTime = Long.parseLong(list.get(position).getEndtime())*1000;
+		// becomes 1500000. An empty or non-numeric value counts as no end: no stamp, no date.
+		String endtime = list.get(position).getEndtime();
+		boolean dated = endtime != null && endtime.matches("\\d+");
+		Long currentTime = dated ? Long.parseLong(endtime)*1000 : Long.MAX_VALUE;
 		// The expired icon shows only once the current time is strictly past the end time.
 		if (systemTime>currentTime) {
 			content_Holder.coupon_listitem_expireicon
@@ -89,14 +91,14 @@ public class Coupon_Adapter extends RALVAZOBaseAdapter {
 			finalBitmap.display(content_Holder.coupon_listitem_pic, list.get(
 					position).getImglist());
 			// Formats the end date as year, month and day with Chinese unit characters.
-			String time = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(
-					Long.parseLong(list.get(position).getEndtime()) * 1000));
+			String time = !dated ? "" : new SimpleDateFormat("yyyy年MM月dd日").format(new Date(
+					currentTime));
 			content_Holder.coupon_listitem_content.setText("有效期至" + time);
 		} else if (type == 2) {
 			finalBitmap.display(content_Holder.coupon_listitem_pic, list.get(
 					position).getImglist());
-			String time = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(
-					Long.parseLong(list.get(position).getEndtime()) * 1000));
+			String time = !dated ? "" : new SimpleDateFormat("yyyy年MM月dd日").format(new Date(
+					currentTime));
 			content_Holder.coupon_listitem_content.setText("有效期至" + time);
 			content_Holder.coupon_listitem_integral.setText(list.get(position)
 					.getScore());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import cn.com.velletix.logon.User_Model;
 import cn.com.velletix.tianjintong.Base_Fragment;
 import cn.com.velletix.tools.Const;
+import cn.com.velletix.tools.IsLanding;
 import cn.com.velletix.tools.LoadMoreListView;
 import cn.com.velletix.tools.MD5;
 import cn.com.velletix.tools.Object_Operation;
@@ -39,8 +40,8 @@ public abstract class Coupon_BC extends Base_Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// isLanding is read just below, so it has to be set before onCreate runs.
 		content_Model.addResponseListener(this);
+		isLanding = IsLanding.Landing(getActivity());
 		// 获取当前在是不是有登录账户
 		if (isLanding == true) {
 			// 获取文件路径
@@ -82,7 +83,7 @@ public abstract class Coupon_BC extends Base_Fragment {
 		if (type == 1) {
 			free = "1";// 1代表返回代金券列表
 			//获取之前还有没有数据
-			int lastNum = model_free.size()-1;
+			int lastNum = model_free == null ? -1 : model_free.size()-1;
 			// Paging continues after the tid of the last loaded item; with no items loaded no
 			// request is made and load-more is closed with true.
 			if(lastNum>-1){
@@ -104,7 +105,7 @@ public abstract class Coupon_BC extends Base_Fragment {
 		} else if (type == 2) {
 			free = "0";// 0代表返回优惠券列表
 			//获取之前还有没有数据
-			int lastNum = model_exchange.size()-1;
+			int lastNum = model_exchange == null ? -1 : model_exchange.size()-1;
 			// Same paging rule, using the coupon list and its own list view.
 			if(lastNum>-1){
 				// 获取上一次的tid
