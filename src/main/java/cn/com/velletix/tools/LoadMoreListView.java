@@ -98,9 +98,11 @@ public class LoadMoreListView extends PullToRefreshBase<ListView> implements Abs
 		if (adapter == null || adapter.isEmpty()) {
 			return true;
 		}
+		// The empty header may be laid out away when a divider of height -1 (a ColorDrawable) pulls
+		// the first row up over it: the first row at its top counts as the top too.
 		View first = mRefreshableView.getChildAt(0);
-		return mRefreshableView.getFirstVisiblePosition() == 0
-				&& (first == null || first.getTop() >= mRefreshableView.getPaddingTop());
+		return mRefreshableView.getFirstVisiblePosition() <= mRefreshableView.getHeaderViewsCount()
+				&& (first == null || first.getTop() >= mRefreshableView.getPaddingTop() + Math.min(0, mRefreshableView.getDividerHeight()));
 	}
 
 	@Override
