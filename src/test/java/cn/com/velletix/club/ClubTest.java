@@ -6,24 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.ralvazo.enorthtjt.R;
 import cn.com.velletix.AppTestBase;
 import cn.com.velletix.broadcast.Events_Detail_VC;
 import cn.com.velletix.broadcast.Infor_Detail;
 import cn.com.velletix.logon.Landing_Activity;
+import cn.com.velletix.logon.UserInfo_VC;
+import cn.com.velletix.mine.MyClub;
 import cn.com.velletix.tianjintong.MainActivity_VC;
+import cn.com.velletix.view.Bro_actlist_userinfo;
 import cn.com.velletix.view.Club;
 import cn.com.velletix.view.Club_xiangxi;
+import cn.com.velletix.view.Myclub;
+import cn.com.velletix.view.Myclub_item;
 
 public class ClubTest extends AppTestBase {
 
@@ -69,7 +78,7 @@ public class ClubTest extends AppTestBase {
 		Club_Detail_VC detail = launchNext(main);
 		Club_xiangxi v = (Club_xiangxi) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
 		waitFor(() -> v.club_xiangxi_events_ll.getVisibility() == View.VISIBLE
-				&& v.club_xiangxi_informations_ll.getVisibility() == View.VISIBLE);
+				&& v.club_xiangxi_informations_ll.getVisibility() == View.VISIBLE && v.club_xiangxi_iv.getDrawable() != null);
 		return v;
 	}
 
@@ -113,5 +122,112 @@ public class ClubTest extends AppTestBase {
 				+ "俱乐部资讯, 蓟州秋季徒步线路推荐, 东疆湾沙滩开放时间调整]", texts(outdoor).toString());
 		assertEquals("115", rowOpens(outdoor.club_xaingxi_events_list, 2, Events_Detail_VC.class));
 		assertEquals("212", rowOpens(outdoor.club_xaingxi_informations_list, 1, Infor_Detail.class));
+	}
+
+	static int icon(ImageView v) {
+		return shadowOf(v.getDrawable()).getCreatedFromResId();
+	}
+
+	/** The names a "my clubs" grid shows. */
+	static List<String> names(AdapterView<?> grid) {
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			out.add(((Myclub_item) grid.getAdapter().getView(i, null, grid)).myclub_item_clubname.getText().toString());
+		}
+		return out;
+	}
+
+	Myclub myClubs() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyClub.class);
+		return (Myclub) ((ViewGroup) launch(intent).findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	static String favourites(String uid) {
+		return api("/app/index.php", "Clubsget_favoriteappkey" + uid, "m", "Clubs", "a", "get_favorite", "uid", uid).optString("result");
+	}
+
+	@Test
+	public void favouriteAndUnfavourite() {
+		login("zhangsan", "123456");
+		MainActivity_VC main = startApp();
+		waitFor(() -> splash.isFinishing());
+		AdapterView<?> grid = openClubs(main);
+		Club_xiangxi food = openClub(main, grid, 3);
+		assertEquals(R.drawable.btn_club_ucollect, icon(food.club_xiangxi_interest));
+		food.club_xiangxi_interest.performClick();
+		waitFor(() -> "收藏成功，在我的俱乐部查看".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(R.drawable.btn_club_collect, icon(food.club_xiangxi_interest));
+		assertEquals("[{\"clubid\":\"3\"},{\"clubid\":\"4\"}]", favourites("1"));
+		// Back from an event, and left and opened again, it stays favourited.
+		rowOpens(food.club_xaingxi_events_list, 0, Events_Detail_VC.class);
+		cover((Activity) food.getContext());
+		uncover((Activity) food.getContext());
+		assertEquals(R.drawable.btn_club_collect, icon(food.club_xiangxi_interest));
+		food.club_xiangxi_back.performClick();
+		food = openClub(main, grid, 3);
+		assertEquals(R.drawable.btn_club_collect, icon(food.club_xiangxi_interest));
+
+		Club_xiangxi family = openClub(main, grid, 2);
+		assertEquals(R.drawable.btn_club_collect, icon(family.club_xiangxi_interest));
+		family.club_xiangxi_interest.performClick();
+		waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(R.drawable.btn_club_ucollect, icon(family.club_xiangxi_interest));
+		assertEquals("[{\"clubid\":\"4\"}]", favourites("1"));
+		assertEquals("[美食俱乐部]", names(myClubs().myclub_mycollect_gridview).toString());
+	}
+
+	/** Taps join on the detail and opens the join page it starts; answers the page and the intent. */
+	Object[] openJoin(Club_xiangxi v) {
+		Activity detail = (Activity) v.getContext();
+		v.club_xiangxi_join.performClick();
+		Intent page = shadowOf(detail).getNextStartedActivityForResult().intent;
+		cover(detail);
+		return new Object[] {launch(page), page};
+	}
+
+	/** The join page closes and the detail comes back with its result. */
+	void back(Club_xiangxi v, Object[] join) {
+		Activity page = (Activity) join[0], detail = (Activity) v.getContext();
+		close(page);
+		shadowOf(detail).receiveResult((Intent) join[1], shadowOf(page).getResultCode(), null);
+		uncover(detail);
+	}
+
+	@Test
+	public void joinThroughTheWebForm() {
+		login("zhangsan", "123456");
+		MainActivity_VC main = startApp();
+		waitFor(() -> splash.isFinishing());
+		Club_xiangxi outdoor = openClub(main, openClubs(main), 4);
+		assertEquals(R.drawable.btn_club_join, icon(outdoor.club_xiangxi_join));
+
+		// Backing out of the form joins nothing.
+		Object[] join = openJoin(outdoor);
+		assertEquals("5", ((Intent) join[1]).getStringExtra("clubid"));
+		((Activity) join[0]).onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back(outdoor, join);
+		assertEquals("加入失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.btn_club_join, icon(outdoor.club_xiangxi_join));
+		assertEquals("[\"1\",\"2\"]", clubsOf("1"));
+
+		// The form sent: joined on the server, in the detail and in "my clubs".
+		join = openJoin(outdoor);
+		assertEquals("tjt://button/success", submitPage((Activity) join[0]));
+		back(outdoor, join);
+		assertEquals("加入成功，在我的俱乐部查看", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.btn_club_ujoin, icon(outdoor.club_xiangxi_join));
+		assertEquals("[\"1\",\"2\",\"5\"]", clubsOf("1"));
+		assertEquals("[摄影俱乐部, 跑步俱乐部, 户外俱乐部]", names(myClubs().myclub_myjoin_gridview).toString());
+
+		// The user's page lists the three clubs.
+		Intent intent = new Intent(main, UserInfo_VC.class).putExtra("uid", "1").putExtra("username", "zhangsan");
+		Bro_actlist_userinfo page = (Bro_actlist_userinfo) ((ViewGroup) launch(intent).findViewById(android.R.id.content)).getChildAt(0);
+		waitFor(() -> page.btn_actlist_userinfo__gridview.getAdapter() != null);
+		assertEquals(3, page.btn_actlist_userinfo__gridview.getAdapter().getCount());
+	}
+
+	static String clubsOf(String uid) {
+		return api("/app/index.php", "Userget_userappkey" + uid, "m", "User", "a", "get_user", "uid", uid).optJSONObject("result")
+				.optJSONArray("clubs").toString();
 	}
 }

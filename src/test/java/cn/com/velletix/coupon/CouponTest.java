@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -23,17 +26,24 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
+import org.json.JSONArray;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.ralvazo.enorthtjt.R;
 import cn.com.velletix.AppTestBase;
 import cn.com.velletix.logon.Landing_Activity;
+import cn.com.velletix.mine.MyCardbag_VC;
+import cn.com.velletix.mine.XinLang_Share;
 import cn.com.velletix.tianjintong.MainActivity_VC;
 import cn.com.velletix.tools.LoadMoreListView;
 import cn.com.velletix.view.Baidumap;
 import cn.com.velletix.view.Coupon;
 import cn.com.velletix.view.Coupon_couponxiangxi;
 import cn.com.velletix.view.Coupon_listitem;
+import cn.com.velletix.view.Mycardbag;
+import cn.com.velletix.view.Xinlang_share;
 
 public class CouponTest extends AppTestBase {
 
@@ -81,18 +91,54 @@ public class CouponTest extends AppTestBase {
 		}
 	}
 
-	/** From the start: the coupons tab, the points tab when asked, and the coupon at the position tapped. */
-	Coupon_Xiangxi_VC openCoupon(boolean points, int position) {
-		MainActivity_VC main = startApp();
+	MainActivity_VC main;
+	Coupon coupon;
+
+	/** From the start to the coupons tab. */
+	void startCoupons() {
+		main = startApp();
 		waitFor(() -> splash.isFinishing());
-		Coupon coupon = openCoupons(main);
+		coupon = openCoupons(main);
+	}
+
+	/** Taps the coupon at the position on the free or (after the first tap on the tab) points tab and opens it. */
+	Coupon_Xiangxi_VC tap(boolean points, int position) {
 		LoadMoreListView list = points ? coupon.coupon_points_listview : coupon.coupon_received_listview;
-		if (points) {
+		if (points && coupon.coupon_points.getVisibility() != View.VISIBLE) {
 			coupon.coupon_rightbtn.performClick();
 			waitFor(() -> rows(coupon.coupon_points_listview).size() == 4);
 		}
 		list.getListView().performItemClick(null, position + 1, position);
 		return launchNext(main);
+	}
+
+	/** Taps the detail's claim or exchange button; answers the dialog that shows, or null after a toast. */
+	static AlertDialog claim(Coupon_Xiangxi_VC detail) {
+		Coupon_couponxiangxi v = detailView(detail);
+		int toasts = ShadowToast.shownToastCount();
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		(v.coupon_couponxiangxi_free.getVisibility() == View.VISIBLE ? v.coupon_couponxiangxi_free : v.coupon_couponxiangxi_exchange).performClick();
+		waitFor(() -> ShadowToast.shownToastCount() > toasts || ShadowAlertDialog.getLatestAlertDialog() != before);
+		return ShadowToast.shownToastCount() > toasts ? null : ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** The tids of the user's unused coupons on the server. */
+	static String cardBag(String uid) {
+		JSONArray r = api("/app/index.php", "Discountget_mylistappkey" + uid, "m", "Discount", "a", "get_mylist", "uid", uid, "type", "1")
+				.optJSONArray("result");
+		List<String> tids = new ArrayList<String>();
+		for (int i = 0; i < r.length(); i++) {
+			tids.add(r.optJSONObject(i).optString("tid"));
+		}
+		return tids.toString();
+	}
+
+	/** The rows the card bag screen (mine tab, 我的卡包) shows. */
+	int cardBagRows() {
+		MyCardbag_VC bag = launch(new Intent(main, MyCardbag_VC.class));
+		LoadMoreListView l = ((Mycardbag) ((ViewGroup) bag.findViewById(android.R.id.content)).getChildAt(0)).mycardbag_noused_listview;
+		waitFor(() -> l.getListView().getAdapter() != null);
+		return l.getListView().getCount() - 2;
 	}
 
 	static Coupon_couponxiangxi detailView(Coupon_Xiangxi_VC detail) {
@@ -105,9 +151,7 @@ public class CouponTest extends AppTestBase {
 
 	@Test
 	public void couponLists() {
-		MainActivity_VC main = startApp();
-		waitFor(() -> splash.isFinishing());
-		Coupon coupon = openCoupons(main);
+		startCoupons();
 		LoadMoreListView free = coupon.coupon_received_listview;
 		// Newest first: 304, 303 (none left), 302 (expired), 301.
 		assertEquals("[" + until(60) + ", " + until(20) + ", " + until(-2) + " 过期, " + until(30) + "]", rows(free).toString());
@@ -139,38 +183,113 @@ public class CouponTest extends AppTestBase {
 		assertEquals("308", ((Coupon_Model) open.getSerializableExtra("coupon_model_exchange")).getTid());
 	}
 
-	@Test
-	public void detailAsGuestCallAndMap() {
-		Coupon_Xiangxi_VC detail = openCoupon(false, 3);
+	/**
+	 * As a guest on the detail: claiming and sharing open the login screen; the phone row's sheet closes on 取消 and
+	 * dials the number on 拨打电话; the address row opens the map. Answers the point the map marks.
+	 */
+	GeoPoint guestCallAndMap(Coupon_Xiangxi_VC detail, String phone) {
 		Coupon_couponxiangxi v = detailView(detail);
-		assertEquals("[详细, 海河咖啡馆饮品买一送一, 海河咖啡馆饮品买一送一。每人限领一张，凭券到店使用。, 和平区解放北路1号, 022-23000001, 免费领取]",
-				texts(v).toString());
 		waitFor(() -> v.coupon_couponxiangxi_pic.getDrawable() != null);
-		// Claiming and sharing need a login.
-		v.coupon_couponxiangxi_free.performClick();
+		(v.coupon_couponxiangxi_free.getVisibility() == View.VISIBLE ? v.coupon_couponxiangxi_free : v.coupon_couponxiangxi_exchange).performClick();
 		assertEquals(Landing_Activity.class.getName(), nextScreen(detail));
 		v.coupon_couponxiangxi_share.performClick();
 		assertEquals(Landing_Activity.class.getName(), nextScreen(detail));
 
-		// The phone row opens the dial sheet; 取消 closes it, 拨打电话 hands the number to the dialler.
 		v.coupon_couponxiangxi_phone.performClick();
 		assertEquals(View.VISIBLE, v.coupon_couponxiangxi_telephone_allback.getVisibility());
-		assertEquals("022-23000001", v.coupon_couponxiangxi_telephone_num.getText().toString());
+		assertEquals(phone, v.coupon_couponxiangxi_telephone_num.getText().toString());
 		v.coupon_couponxiangxi_telephone_cancle.performClick();
 		assertEquals(View.GONE, v.coupon_couponxiangxi_telephone_allback.getVisibility());
 		v.coupon_couponxiangxi_phone.performClick();
 		v.coupon_couponxiangxi_telephone_call.performClick();
 		Intent dial = shadowOf(detail).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:022-23000001", dial.getDataString());
+		assertEquals("tel:" + phone, dial.getDataString());
 
-		// The address row shows the address on the map, with a marker on it.
 		v.coupon_couponxiangxi_address.performClick();
 		Coupon_Xiangxi_Map map = launchNext(detail);
 		MapView mapView = ((Baidumap) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0)).bmapsView;
 		waitFor(() -> mapView.getOverlays().size() == 1);
-		GeoPoint at = ((Coupon_Xiangxi_Map.OverItemT) mapView.getOverlays().get(0)).createItem(0).getPoint();
-		assertTrue(Math.abs(at.getLatitudeE6() - 39125000) < 200000 && Math.abs(at.getLongitudeE6() - 117190000) < 200000);
 		assertNull(ShadowToast.getLatestToast());
+		return ((Coupon_Xiangxi_Map.OverItemT) mapView.getOverlays().get(0)).createItem(0).getPoint();
+	}
+
+	@Test
+	public void detailAsGuestCallAndMap() {
+		startCoupons();
+		Coupon_Xiangxi_VC coffee = tap(false, 3);
+		assertEquals("[详细, 海河咖啡馆饮品买一送一, 海河咖啡馆饮品买一送一。每人限领一张，凭券到店使用。, 和平区解放北路1号, 022-23000001, 免费领取]",
+				texts(detailView(coffee)).toString());
+		GeoPoint coffeeAt = guestCallAndMap(coffee, "022-23000001");
+		Coupon_Xiangxi_VC cinema = tap(true, 0);
+		assertEquals("[详细, 电影兑换券, 电影兑换券。每人限领一张，凭券到店使用。, 积分, 80, 南开区鞍山西道8号, 022-23000008, 立即兑换]",
+				texts(detailView(cinema)).toString());
+		GeoPoint cinemaAt = guestCallAndMap(cinema, "022-23000008");
+		// Both in Tianjin, at two places.
+		for (GeoPoint at : new GeoPoint[] {coffeeAt, cinemaAt}) {
+			assertTrue(Math.abs(at.getLatitudeE6() - 39125000) < 200000 && Math.abs(at.getLongitudeE6() - 117190000) < 200000);
+		}
+		assertTrue(coffeeAt.getLatitudeE6() != cinemaAt.getLatitudeE6());
+	}
+
+	@Test
+	public void claimAndExchange() {
+		login("zhangsan", "123456");
+		startCoupons();
+		Coupon_Xiangxi_VC coffee = tap(false, 3);
+		AlertDialog done = claim(coffee);
+		assertEquals("领取成功", shadowOf(done).getTitle().toString());
+		assertEquals("可到我的卡包查看、出示使用", shadowOf(done).getMessage().toString());
+		assertEquals("[301, 304]", cardBag("1"));
+		// The server's refusals: taken once already (301, and 304 before), none left (303).
+		assertNull(claim(coffee));
+		assertEquals("已经领取过此优惠券", ShadowToast.getTextOfLatestToast());
+		assertNull(claim(tap(false, 0)));
+		assertEquals("已经领取过此优惠券", ShadowToast.getTextOfLatestToast());
+		assertNull(claim(tap(false, 1)));
+		assertEquals("此优惠券已没有剩余", ShadowToast.getTextOfLatestToast());
+
+		// 30 of the user's 100 points for the park ticket; then 80 for the cinema are too many.
+		Coupon_Xiangxi_VC park = tap(true, 3);
+		assertEquals("30", detailView(park).coupon_couponxiangxi_num.getText().toString());
+		assertEquals("兑换成功", shadowOf(claim(park)).getTitle().toString());
+		assertEquals(70, points("1"));
+		assertNull(claim(tap(true, 0)));
+		assertEquals("剩余积分不足以兑换优惠券", ShadowToast.getTextOfLatestToast());
+		assertEquals(70, points("1"));
+		assertEquals("[305, 301, 304]", cardBag("1"));
+		assertEquals(3, cardBagRows());
+	}
+
+	/** Taps share on the detail and sends the text in the share editor it opens; answers that text. */
+	String share(Coupon_Xiangxi_VC detail) {
+		detailView(detail).coupon_couponxiangxi_share.performClick();
+		Intent editor = shadowOf(detail).getNextStartedActivity();
+		assertEquals(XinLang_Share.class.getName(), editor.getComponent().getClassName());
+		XinLang_Share screen = launch(editor);
+		Xinlang_share v = (Xinlang_share) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+		v.xinlang_share_send.performClick();
+		waitFor(screen::isFinishing);
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+		return v.xinlang_share_edittext.getText().toString();
+	}
+
+	@Test
+	public void shareToSinaWeibo() {
+		login("zhangsan", "123456");
+		startCoupons();
+		// Not yet signed in to Weibo: share first opens the Sina sign-in.
+		Coupon_Xiangxi_VC coffee = tap(false, 3);
+		detailView(coffee).coupon_couponxiangxi_share.performClick();
+		Dialog sina = ShadowDialog.getLatestDialog();
+		((EditText) sina.findViewById(android.R.id.text1)).setText("weibo_1001");
+		sina.findViewById(android.R.id.button1).performClick();
+		assertEquals("#天津通#快下载客户端领取优惠券吧！【海河咖啡馆饮品买一送一】" + server.getBaseUrl() + "/s", share(coffee));
+		assertEquals("#天津通#快下载客户端领取优惠券吧！【电影兑换券】" + server.getBaseUrl() + "/s", share(tap(true, 0)));
+	}
+
+	static int points(String uid) {
+		return api("/app/index.php", "Userget_userappkey" + uid, "m", "User", "a", "get_user", "uid", uid).optJSONObject("result")
+				.optJSONObject("exp").optInt("money");
 	}
 }
