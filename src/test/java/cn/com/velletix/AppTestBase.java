@@ -6,6 +6,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.ralvazo.android.entwsuserman.activity.RalvazoUserWebActivity;
+import cn.com.velletix.logon.Landing_Activity;
+import cn.com.velletix.tools.Const;
+import cn.com.velletix.view.Landing;
 
 import cn.com.velletix.tianjintong.MainActivity_VC;
 import stubserver.StubServer;
@@ -48,6 +63,17 @@ public abstract class AppTestBase {
 	@Before
 	public void resetServer() {
 		server.reset();
+		delete(new File(Const.FILE));
+		new File(Const.USERFILE).mkdirs();
+	}
+
+	/** Const.FILE stays the first test's folder for the whole JVM: each test starts it empty, as MainActivity_VC leaves it. */
+	private static void delete(File f) {
+		File[] in = f.listFiles();
+		for (int i = 0; in != null && i < in.length; i++) {
+			delete(in[i]);
+		}
+		f.delete();
 	}
 
 	@After
@@ -97,6 +123,37 @@ public abstract class AppTestBase {
 	/** Launches the activity that from started last (see launch). */
 	protected <T extends Activity> T launchNext(Activity from) {
 		return launch(shadowOf(from).getNextStartedActivity());
+	}
+
+	/** Logs in as the user through the login screen and the user centre's page; returns at "登录成功". */
+	protected void login(String username, String password) {
+		Landing_Activity landing = launch(new Intent(RuntimeEnvironment.getApplication(), Landing_Activity.class));
+		((Landing) ((ViewGroup) landing.findViewById(android.R.id.content)).getChildAt(0)).landing_logon.performClick();
+		Intent page = shadowOf(landing).getNextStartedActivityForResult().intent;
+		RalvazoUserWebActivity web = launch(page);
+		submitLoginPage(web, username, password);
+		waitFor(web::isFinishing);
+		shadowOf(landing).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+		waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Does the login page's part: posts the form to the URL the screen loaded, hands the answer's Location to it. */
+	protected static void submitLoginPage(RalvazoUserWebActivity web, String username, String password) {
+		WebView view = (WebView) ((ViewGroup) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
+			c.setInstanceFollowRedirects(false);
+			c.setDoOutput(true);
+			c.getOutputStream().write(("username=" + URLEncoder.encode(username, "UTF-8") + "&password="
+					+ URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+			String location = c.getHeaderField("Location");
+			c.disconnect();
+			if (location != null) {
+				shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, location);
+			}
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash (left in splash). */
