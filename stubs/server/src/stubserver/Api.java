@@ -387,10 +387,8 @@ class Api {
 			for (JSONObject m : Store.desc(s.pms, "pmid"))
 				if (m.getString("to").equals(me) && (!"newpm".equals(p.get("filter")) || "1".equals(m.getString("isnew"))))
 					l.add(m);
-			JSONArray data = rows(Store.page(l, p.get("page"), p.get("pagesize"), 20), this::pmRow);
-			for (JSONObject m : Store.page(l, p.get("page"), p.get("pagesize"), 20))
-				m.put("isnew", "0");
-			return new JSONObject().put("data", data);
+			// Listing does not mark them read: Pm/pm_readstatus does.
+			return new JSONObject().put("data", rows(Store.page(l, p.get("page"), p.get("pagesize"), 20), this::pmRow));
 		}
 		case "Pm/pm_send": {
 			String to = p.get("msgto");

@@ -409,7 +409,7 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 					
 				}
 				if (hashMap!=null) {
-					String error = hashMap.get("error");
+					final String error = hashMap.get("error");
 					if(error.equals("0")){
 						user_Model.setUid(hashMap.get("uid"));
 						user_Model.setUtoken(hashMap.get("token"));
@@ -420,7 +420,13 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 					}else if(error.equals("1")){
 						handler.sendEmptyMessage(3);
 					}else{
-						Error_Information.Error(Landing_Activity.this, error);
+						// Error_Information 弹 Toast, 须在主线程
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								Error_Information.Error(Landing_Activity.this, error);
+							}
+						});
 					}
 					
 				}else{

@@ -125,12 +125,13 @@ public class Message_Activity extends BaseActivity_Message implements
 	// 获取新消息
 	@SuppressWarnings("unchecked")
 	private void getNew_Message() {
-		// Appends every stored row whose _id is above the last shown one, for example "_id>41"
-		// when the last row has _id 41. This relies on list ending with its highest _id.
+		// Appends this conversation's stored rows whose _id is above the last shown one, for example
+		// "_id>41" when the last row has _id 41. This relies on list ending with its highest _id.
 		if (list != null && list.size() > 0) {
 			List<Message_Model> list_new = finalDb.findAllByWhere(
 					Message_Model.class, "_id>"
-							+ (list.get(list.size() - 1).get_id()));
+							+ (list.get(list.size() - 1).get_id()) + " and msgfromid='"
+							+ String.valueOf(otherId).replace("'", "''") + "'");
 			if (list_new != null && list_new.size() > 0) {
 				for (int i = 0; i < list_new.size(); i++) {
 					list.add(list_new.get(i));
@@ -156,9 +157,9 @@ public class Message_Activity extends BaseActivity_Message implements
 	private void sendMessage() {
 		String string = "";
 		try {
-			// The digest sent as key covers the prefix, token, recipient and text in this order.
+			// The digest sent as key covers the prefix, app key, app id, token, recipient and text in this order.
 			// Changing any part or the order changes the key.
-			string = "Pmpm_sendYOUR_APP_KEY" + myToken + otherId + message;
+			string = "Pmpm_sendappkeytest" + myToken + otherId + message;
 			string = MD5.getEncoderByMd5(string);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -166,7 +167,7 @@ public class Message_Activity extends BaseActivity_Message implements
 		AjaxParams params = new AjaxParams();
 		params.put("m", "Pm");
 		params.put("a", "pm_send");
-		params.put("appid", "YOUR_APP_ID");
+		params.put("appid", "test");
 		params.put("token", myToken);
 		params.put("msgto", otherId);
 		params.put("subject", "");

@@ -74,7 +74,7 @@ public class Message_List_Activity extends BaseActivity_Message {
 						Message_Activity.class);
 				intent.putExtra("otherid", list.get(position).getMsgtoid());
 				intent.putExtra("othername", list.get(position).getMsgto());
-				intent.putExtra("otherhead", list.get(position).getMessage());
+				intent.putExtra("otherhead", list.get(position).getMsgto_avatar_middle());
 				startActivity(intent);
 			}
 		});

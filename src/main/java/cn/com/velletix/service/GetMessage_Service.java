@@ -87,7 +87,7 @@ public class GetMessage_Service extends Service{
 		}
 		// This alarm is one-shot, so each start schedules the next. The same action and request
 		// code give the same PendingIntent, so setting it again replaces any alarm still pending.
-		Intent i = new Intent();
+		Intent i = new Intent(this, GetMessage_Service.class);
 		i.setAction("cn.com.velletix.tianjintong.getmessage");
 		PendingIntent pIntent = PendingIntent.getService(this, 0, i, 0);
 		alarm = (AlarmManager) getSystemService(Context.ALARM_SERVICE);  
@@ -228,6 +228,7 @@ public class GetMessage_Service extends Service{
 					}
 					if(jsonArray2!=null){
 						if(jsonArray2.length()>0){
+							String pmids = "";
 							for(int i = 0;i<jsonArray2.length();i++){
 								JSONObject jsonObject3 = (JSONObject) jsonArray2.opt(i);
 								String plid = "";
@@ -322,7 +323,10 @@ public class GetMessage_Service extends Service{
 								Message_Model message_Model = new Message_Model(plid, pmid, isnew, msgfromid, msgfrom, msgtoid, msgto,
 										msgto_avatar_small, msgto_avatar_middle, msgto_avatar_big, news, message, dateline,"1","0");
 								finalDb.save(message_Model);
+								pmids += (i == 0 ? "" : ",") + pmid;
 							}
+							// 标为已读, 下次轮询不再取到这些消息
+							setMessageRead(pmids);
 							id_list = RemoveSame(id_list);
 							for(int i = 0;i<id_list.size();i++){
 								// 单引号转义，防止拼接进查询条件时被注入
@@ -352,17 +356,21 @@ public class GetMessage_Service extends Service{
 	 * description:收到新消息
 	 */
 	private void sendNewMessagesNumber(int num){
-		// Every visible activity must extend BaseActivity_Message and every visible fragment
-		// BaseFragment_Message, or the cast throws ClassCastException.
+		// Only visible screens that extend BaseActivity_Message or BaseFragment_Message are told;
+		// the others (other tabs, a user's page) are skipped.
 		for (RALVAZOActivity activity : RALVAZOActivityManager.visibleActivityList) {
-			BaseActivity_Message tmpActivity = (BaseActivity_Message) activity;
-			tmpActivity.OnNewMessageResponse(num);
+			if (activity instanceof BaseActivity_Message) {
+				BaseActivity_Message tmpActivity = (BaseActivity_Message) activity;
+				tmpActivity.OnNewMessageResponse(num);
+			}
 		}
 		
 		
 		for (RALVAZOFragment fragment : RALVAZOFragmentManager.visibleFragmentList) {
-			BaseFragment_Message tmpFragment = (BaseFragment_Message) fragment;
-			tmpFragment.OnNewMessageResponse(num);
+			if (fragment instanceof BaseFragment_Message) {
+				BaseFragment_Message tmpFragment = (BaseFragment_Message) fragment;
+				tmpFragment.OnNewMessageResponse(num);
+			}
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package cn.com.velletix.tools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.Toast;
 
 import cn.com.ralvazo.enorthframe.manager.RALVAZOActivityManager;
@@ -8,6 +9,7 @@ import cn.com.ralvazo.enorthframe.manager.RALVAZOFragmentManager;
 import cn.com.ralvazo.mbframe.controller.RALVAZOActivity;
 import cn.com.ralvazo.mbframe.controller.RALVAZOFragment;
 import cn.com.velletix.application.MyApplication;
+import cn.com.velletix.logon.Landing_Activity;
 import cn.com.velletix.message.MessageList_Model;
 import cn.com.velletix.message.Message_Model;
 import cn.com.velletix.tianjintong.Base_Controller;
@@ -116,21 +118,29 @@ public class Error_Information {
 		MySharedPreferences mySharedPreferences = new MySharedPreferences(context);
 		mySharedPreferences.setSharedPreferencesContent_type("0");
 		boolean isFragment = true;
-		// Only the first foreground fragment is notified. It must be a Base_Fragment or the cast
-		// throws.
+		// Only the first foreground fragment is notified. One that is not a Base_Fragment (Club_VC)
+		// opens the login screen itself.
 		if(RALVAZOFragmentManager.foregroundFragmentList != null && RALVAZOFragmentManager.foregroundFragmentList.size() > 0){
 			RALVAZOFragment fragment = RALVAZOFragmentManager.foregroundFragmentList.get(0);
-			Base_Fragment base_Fragment = (Base_Fragment)fragment;
-			base_Fragment.getLoginOutTime();
+			if(fragment instanceof Base_Fragment){
+				Base_Fragment base_Fragment = (Base_Fragment)fragment;
+				base_Fragment.getLoginOutTime();
+			}else{
+				fragment.startActivity(new Intent(fragment.getActivity(), Landing_Activity.class));
+			}
 			isFragment = false;
 		}
 		if(RALVAZOActivityManager.foregroundActivityList != null && RALVAZOActivityManager.foregroundActivityList.size() > 0){
 			// The activity is told only when no fragment was notified, so the logout handler runs
-			// once.
+			// once. One that is not a Base_Controller (the mine screens) opens the login screen itself.
 			if(isFragment){
 				RALVAZOActivity base = RALVAZOActivityManager.foregroundActivityList.get(0);
-				Base_Controller base_Controller = (Base_Controller)base;
-				base_Controller.loginOutTime();
+				if(base instanceof Base_Controller){
+					Base_Controller base_Controller = (Base_Controller)base;
+					base_Controller.loginOutTime();
+				}else{
+					base.startActivity(new Intent(base, Landing_Activity.class));
+				}
 	        }
 		}
 	}
