@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -17,10 +18,15 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -120,6 +126,32 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** The screen goes behind another one: paused and stopped. */
+	protected void cover(Activity a) {
+		controller(a).pause().stop();
+	}
+
+	/** The screen comes back to the front, as when the one above it closes. */
+	protected void uncover(Activity a) {
+		controller(a).restart().start().resume();
+	}
+
+	/** The screen closes: paused, stopped and destroyed. */
+	protected void close(Activity a) {
+		ActivityController<?> c = controller(a);
+		started.remove(c);
+		c.close();
+	}
+
+	private ActivityController<?> controller(Activity a) {
+		for (ActivityController<?> c : started) {
+			if (c.get() == a) {
+				return c;
+			}
+		}
+		throw new AssertionError("not launched: " + a);
+	}
+
 	/** Launches the activity that from started last (see launch). */
 	protected <T extends Activity> T launchNext(Activity from) {
 		return launch(shadowOf(from).getNextStartedActivity());
@@ -131,27 +163,78 @@ public abstract class AppTestBase {
 		((Landing) ((ViewGroup) landing.findViewById(android.R.id.content)).getChildAt(0)).landing_logon.performClick();
 		Intent page = shadowOf(landing).getNextStartedActivityForResult().intent;
 		RalvazoUserWebActivity web = launch(page);
-		submitLoginPage(web, username, password);
+		submitPage(web, "username", username, "password", password);
 		waitFor(web::isFinishing);
+		int toasts = ShadowToast.shownToastCount();
 		shadowOf(landing).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-		waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.shownToastCount() > toasts && "登录成功".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** Does the login page's part: posts the form to the URL the screen loaded, hands the answer's Location to it. */
-	protected static void submitLoginPage(RalvazoUserWebActivity web, String username, String password) {
-		WebView view = (WebView) ((ViewGroup) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+	/**
+	 * Does the part of the page the screen's WebView loaded, as a browser would: posts the form fields (name, value, ...)
+	 * to its URL and, when the server answers with a redirect, hands its Location to the screen. Returns the Location.
+	 */
+	protected static String submitPage(Activity screen, String... fields) {
+		WebView view = webView(screen.getWindow().getDecorView());
 		try {
+			StringBuilder form = new StringBuilder();
+			for (int i = 0; i < fields.length; i += 2) {
+				form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+			}
 			HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
 			c.setInstanceFollowRedirects(false);
 			c.setDoOutput(true);
-			c.getOutputStream().write(("username=" + URLEncoder.encode(username, "UTF-8") + "&password="
-					+ URLEncoder.encode(password, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+			c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
 			String location = c.getHeaderField("Location");
 			c.disconnect();
 			if (location != null) {
-				shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, location);
+				openUrl(screen, location);
 			}
+			return location;
 		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The page in the screen's WebView navigates to url: the screen's WebViewClient decides. */
+	protected static void openUrl(Activity screen, String url) {
+		WebView view = webView(screen.getWindow().getDecorView());
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+	}
+
+	private static WebView webView(View v) {
+		if (v instanceof WebView) {
+			return (WebView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			WebView w = webView(((ViewGroup) v).getChildAt(i));
+			if (w != null) {
+				return w;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Posts a call to the stand-in server as the app does (path "/app/index.php" or "/user/index.php"; params are
+	 * name, value, ...; key is the MD5 of recipe) and returns the reply's first row.
+	 */
+	protected static JSONObject api(String path, String recipe, String... params) {
+		String[] all = Arrays.copyOf(params, params.length + 2);
+		all[params.length] = "key";
+		all[params.length + 1] = StubServer.key(recipe);
+		try {
+			StringBuilder form = new StringBuilder();
+			for (int i = 0; i < all.length; i += 2) {
+				form.append(i == 0 ? "" : "&").append(all[i]).append('=').append(URLEncoder.encode(all[i + 1], "UTF-8"));
+			}
+			HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+			try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+				return new JSONArray(in.useDelimiter("\\A").next()).getJSONObject(0);
+			}
+		} catch (IOException | JSONException e) {
 			throw new AssertionError(e);
 		}
 	}
