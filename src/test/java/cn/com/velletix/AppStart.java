@@ -2,6 +2,7 @@ package cn.com.velletix;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.com.ralvazo.enorthtjt.R;
 import cn.com.velletix.tianjintong.MainActivity_VC;
+import cn.com.velletix.tianjintong.Menu_CheckView;
 
 /**
  * The start: the stand-in server and the app from its launcher; once the splash has closed by
@@ -21,12 +25,16 @@ import cn.com.velletix.tianjintong.MainActivity_VC;
  * mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h533dp-hdpi")
 public class AppStart extends AppTestBase {
 
 	@Test
 	public void start() throws Exception {
 		MainActivity_VC main = startApp();
-		waitFor(() -> splash.isFinishing());
+		closeTop();
+		long pictures = System.currentTimeMillis() + 1000;
+		waitFor(() -> System.currentTimeMillis() > pictures);
+		idleFor(1000);
 		View decor = main.getWindow().getDecorView();
 		DisplayMetrics d = main.getResources().getDisplayMetrics();
 		decor.measure(View.MeasureSpec.makeMeasureSpec(d.widthPixels, View.MeasureSpec.EXACTLY),
@@ -38,12 +46,14 @@ public class AppStart extends AppTestBase {
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		System.out.println("Screenshot: " + png.getAbsolutePath() + "\nTexts on screen:");
+		Menu_CheckView bar = (Menu_CheckView) main.findViewById(R.id.menu_check);
+		System.out.println("Screenshot: " + png.getAbsolutePath() + "\nTab bar: tab " + bar.getPosition()
+				+ " of 5 marked\nTexts on screen:");
 		print(decor);
 	}
 
 	private static void print(View v) {
-		if (!v.isShown()) {
+		if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		if (v instanceof TextView) {

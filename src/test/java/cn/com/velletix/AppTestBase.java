@@ -31,14 +31,20 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-	protected static final StubServer server = StubServer.start(0);
+	protected static final StubServer server;
 	static {
+		try {
+			server = StubServer.start(0);
+		} catch (java.io.IOException e) {
+			throw new ExceptionInInitializerError(e);
+		}
 		System.setProperty("tjt.server", server.getBaseUrl());
 	}
 
 	/** The splash that the last startApp() opened. */
 	protected Activity splash;
-	private final List<ActivityController<?>> started = new ArrayList<>();
+	/** The activities opened in this test, as the system stacks them: the top one last. */
+	private final List<ActivityController<?>> stack = new ArrayList<>();
 
 	@Before
 	public void resetServer() {
@@ -47,7 +53,7 @@ public abstract class AppTestBase {
 
 	@After
 	public void closeActivities() {
-		for (ActivityController<?> c : started) {
+		for (ActivityController<?> c : stack) {
 			c.close();
 		}
 	}
@@ -76,30 +82,43 @@ public abstract class AppTestBase {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
 
-	/** Creates, starts and resumes the activity the intent names, as the system would; closed after the test. */
+	/** Opens the activity the intent names over the top one (which is paused and stopped), as the system would. */
 	@SuppressWarnings("unchecked")
-	protected <T extends Activity> T launch(Intent intent) {
+	protected <T extends Activity> T open(Intent intent) {
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
 		try {
 			Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
 			ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
-			started.add(controller);
+			stack.add(controller);
 			return controller.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	/** Launches the activity that from started last (see launch). */
-	protected <T extends Activity> T launchNext(Activity from) {
-		return launch(shadowOf(from).getNextStartedActivity());
+	/** Opens the activity that the top one started last. */
+	protected <T extends Activity> T openNext() {
+		return open(shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivity());
 	}
 
-	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash (left in splash). */
+	/** Waits until the top activity finishes, destroys it and brings back the one below. */
+	protected void closeTop() {
+		ActivityController<?> top = stack.remove(stack.size() - 1);
+		waitFor(() -> top.get().isFinishing());
+		top.close();
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).restart().resume();
+		}
+	}
+
+	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash over it. */
 	protected MainActivity_VC startApp() {
 		Context app = RuntimeEnvironment.getApplication();
-		MainActivity_VC main = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		MainActivity_VC main = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-		splash = launchNext(main);
+		splash = openNext();
 		return main;
 	}
 }
