@@ -98,6 +98,15 @@ public class StubServer {
 		pool.shutdownNow();
 	}
 
+	/** Sets the versioncode Config/version offers, until the next reset. */
+	public synchronized void setVersion(String versioncode) {
+		try {
+			store.seed.getJSONObject("version").put("versioncode", versioncode);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	/** A login token for the user, as User/token gives after the login page. */
 	public synchronized String tokenFor(String uid) {
 		try {

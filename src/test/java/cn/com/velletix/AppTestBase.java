@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +82,20 @@ public abstract class AppTestBase {
 	/** Moves the clock on by ms, running what falls due on the main looper. */
 	protected static void idleFor(long ms) {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+	}
+
+	/** The first view of class c in the tree under root (the views are built in code, their parts are public fields). */
+	protected static <T extends View> T find(View root, Class<T> c) {
+		if (c.isInstance(root)) {
+			return c.cast(root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			T found = find(((ViewGroup) root).getChildAt(i), c);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/** Opens the activity the intent names over the top one (which is paused and stopped), as the system would. */
