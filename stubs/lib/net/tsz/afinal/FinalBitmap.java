@@ -161,9 +161,12 @@ public class FinalBitmap {
 		if (b != null) {
 			try {
 				file.getParentFile().mkdirs();
-				OutputStream out = new FileOutputStream(file);
+				// written aside and renamed, so a load of the same image meanwhile never reads half a file
+				File part = new File(file.getPath() + "." + Thread.currentThread().getId());
+				OutputStream out = new FileOutputStream(part);
 				b.compress(fmt, 100, out);
 				out.close();
+				part.renameTo(file);
 			} catch (IOException e) {
 				file.delete();
 			}
