@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.ralvazo.android.entwsuserman.activity.RalvazoUserWebActivity;
 import cn.com.velletix.logon.Landing_Activity;
-import cn.com.velletix.tools.Const;
-import cn.com.velletix.view.Landing;
 
 import cn.com.velletix.tianjintong.MainActivity_VC;
+import cn.com.velletix.tools.Const;
+import cn.com.velletix.view.Landing;
 import stubserver.StubServer;
 
 /**
@@ -64,7 +64,8 @@ public abstract class AppTestBase {
 
 	/** The splash that the last startApp() opened. */
 	protected Activity splash;
-	private final List<ActivityController<?>> started = new ArrayList<>();
+	/** The activities opened in this test, as the system stacks them: the top one last. */
+	private final List<ActivityController<?>> stack = new ArrayList<>();
 
 	@Before
 	public void resetServer() {
@@ -84,7 +85,7 @@ public abstract class AppTestBase {
 
 	@After
 	public void closeActivities() {
-		for (ActivityController<?> c : started) {
+		for (ActivityController<?> c : stack) {
 			c.close();
 		}
 	}
@@ -113,61 +114,67 @@ public abstract class AppTestBase {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
 
-	/** Creates, starts and resumes the activity the intent names, as the system would; closed after the test. */
+	/** The first view of class c in the tree under root (the views are built in code, their parts are public fields). */
+	protected static <T extends View> T find(View root, Class<T> c) {
+		if (c.isInstance(root)) {
+			return c.cast(root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			T found = find(((ViewGroup) root).getChildAt(i), c);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Opens the activity the intent names over the top one (which is paused and stopped), as the system would. */
 	@SuppressWarnings("unchecked")
-	protected <T extends Activity> T launch(Intent intent) {
+	protected <T extends Activity> T open(Intent intent) {
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
 		try {
 			Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
 			ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
-			started.add(controller);
+			stack.add(controller);
 			return controller.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	/** The screen goes behind another one: paused and stopped. */
-	protected void cover(Activity a) {
-		controller(a).pause().stop();
+	/** Opens the activity that the top one started last. */
+	protected <T extends Activity> T openNext() {
+		return open(shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivity());
 	}
 
-	/** The screen comes back to the front, as when the one above it closes. */
-	protected void uncover(Activity a) {
-		controller(a).restart().start().resume();
-	}
-
-	/** The screen closes: paused, stopped and destroyed. */
-	protected void close(Activity a) {
-		ActivityController<?> c = controller(a);
-		started.remove(c);
-		c.close();
-	}
-
-	private ActivityController<?> controller(Activity a) {
-		for (ActivityController<?> c : started) {
-			if (c.get() == a) {
-				return c;
-			}
+	/** Waits until the top activity finishes, destroys it and brings back the one below. */
+	protected void closeTop() {
+		ActivityController<?> top = stack.remove(stack.size() - 1);
+		waitFor(() -> top.get().isFinishing());
+		top.close();
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).restart().resume();
 		}
-		throw new AssertionError("not launched: " + a);
 	}
 
-	/** Launches the activity that from started last (see launch). */
-	protected <T extends Activity> T launchNext(Activity from) {
-		return launch(shadowOf(from).getNextStartedActivity());
-	}
-
-	/** Logs in as the user through the login screen and the user centre's page; returns at "登录成功". */
+	/**
+	 * Logs in as the user through the login screen, opened over the top activity, and the user centre's page; returns
+	 * at "登录成功" with the login screen closed.
+	 */
 	protected void login(String username, String password) {
-		Landing_Activity landing = launch(new Intent(RuntimeEnvironment.getApplication(), Landing_Activity.class));
-		((Landing) ((ViewGroup) landing.findViewById(android.R.id.content)).getChildAt(0)).landing_logon.performClick();
+		Landing_Activity landing = open(new Intent(RuntimeEnvironment.getApplication(), Landing_Activity.class));
+		find(landing.getWindow().getDecorView(), Landing.class).landing_logon.performClick();
 		Intent page = shadowOf(landing).getNextStartedActivityForResult().intent;
-		RalvazoUserWebActivity web = launch(page);
+		RalvazoUserWebActivity web = open(page);
 		submitPage(web, "username", username, "password", password);
 		waitFor(web::isFinishing);
 		int toasts = ShadowToast.shownToastCount();
 		shadowOf(landing).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+		closeTop();
 		waitFor(() -> ShadowToast.shownToastCount() > toasts && "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+		closeTop();
 	}
 
 	/**
@@ -175,16 +182,9 @@ public abstract class AppTestBase {
 	 * to its URL and, when the server answers with a redirect, hands its Location to the screen. Returns the Location.
 	 */
 	protected static String submitPage(Activity screen, String... fields) {
-		WebView view = webView(screen.getWindow().getDecorView());
+		WebView view = find(screen.getWindow().getDecorView(), WebView.class);
 		try {
-			StringBuilder form = new StringBuilder();
-			for (int i = 0; i < fields.length; i += 2) {
-				form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-			}
-			HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
-			c.setInstanceFollowRedirects(false);
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+			HttpURLConnection c = post(shadowOf(view).getLastLoadedUrl(), fields);
 			String location = c.getHeaderField("Location");
 			c.disconnect();
 			if (location != null) {
@@ -198,21 +198,8 @@ public abstract class AppTestBase {
 
 	/** The page in the screen's WebView navigates to url: the screen's WebViewClient decides. */
 	protected static void openUrl(Activity screen, String url) {
-		WebView view = webView(screen.getWindow().getDecorView());
+		WebView view = find(screen.getWindow().getDecorView(), WebView.class);
 		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
-	}
-
-	private static WebView webView(View v) {
-		if (v instanceof WebView) {
-			return (WebView) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			WebView w = webView(((ViewGroup) v).getChildAt(i));
-			if (w != null) {
-				return w;
-			}
-		}
-		return null;
 	}
 
 	/**
@@ -223,28 +210,32 @@ public abstract class AppTestBase {
 		String[] all = Arrays.copyOf(params, params.length + 2);
 		all[params.length] = "key";
 		all[params.length + 1] = StubServer.key(recipe);
-		try {
-			StringBuilder form = new StringBuilder();
-			for (int i = 0; i < all.length; i += 2) {
-				form.append(i == 0 ? "" : "&").append(all[i]).append('=').append(URLEncoder.encode(all[i + 1], "UTF-8"));
-			}
-			HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-			try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-				return new JSONArray(in.useDelimiter("\\A").next()).getJSONObject(0);
-			}
+		try (Scanner in = new Scanner(post(server.getBaseUrl() + path, all).getInputStream(), "UTF-8")) {
+			return new JSONArray(in.useDelimiter("\\A").next()).getJSONObject(0);
 		} catch (IOException | JSONException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash (left in splash). */
+	/** A form POST of the fields (name, value, ...) to url, redirects not followed; the answer is not read yet. */
+	private static HttpURLConnection post(String url, String... fields) throws IOException {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+		return c;
+	}
+
+	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash over it. */
 	protected MainActivity_VC startApp() {
 		Context app = RuntimeEnvironment.getApplication();
-		MainActivity_VC main = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		MainActivity_VC main = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-		splash = launchNext(main);
+		splash = openNext();
 		return main;
 	}
 }

@@ -60,23 +60,29 @@ public class LoginTest extends AppTestBase {
 	}
 
 	private Landing_Activity landing() {
-		return launch(new Intent(RuntimeEnvironment.getApplication(), Landing_Activity.class));
+		return open(new Intent(RuntimeEnvironment.getApplication(), Landing_Activity.class));
 	}
 
 	private static Landing view(Landing_Activity landing) {
-		return (Landing) ((ViewGroup) landing.findViewById(android.R.id.content)).getChildAt(0);
+		return find(landing.getWindow().getDecorView(), Landing.class);
+	}
+
+	/** The app from its start, once the splash has closed. */
+	private MainActivity_VC mainScreen() {
+		MainActivity_VC main = startApp();
+		splash.finish();
+		closeTop();
+		return main;
 	}
 
 	@Test
 	public void logsInFromTheMineTab() {
-		MainActivity_VC main = startApp();
+		MainActivity_VC main = mainScreen();
 		Mine mine = mineTab(main);
 		assertEquals("游客", mine.mine_username.getText().toString());
 		mine.mine_head_iv.performClick();
 		assertEquals(Landing_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		cover(main);
 		login("zhangsan", "123456");
-		uncover(main);
 		assertEquals("zhangsan", mine.mine_username.getText().toString());
 		assertTrue(mine.mine_head_iv.getDrawable() instanceof BitmapDrawable);
 		assertEquals(View.VISIBLE, mine.mine_mylogonout.getVisibility());
@@ -93,7 +99,7 @@ public class LoginTest extends AppTestBase {
 		Landing_Activity landing = landing();
 		view(landing).landing_logon.performClick();
 		Intent page = shadowOf(landing).getNextStartedActivityForResult().intent;
-		RalvazoUserWebActivity web = launch(page);
+		RalvazoUserWebActivity web = open(page);
 		assertNull(submitPage(web, "username", "zhangsan", "password", "654321"));
 		idleFor(1000);
 		assertFalse(web.isFinishing());
@@ -114,7 +120,7 @@ public class LoginTest extends AppTestBase {
 		waitFor(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
 		IntentForResult active = shadowOf(landing).getNextStartedActivityForResult();
 		assertEquals(2, active.requestCode);
-		RalvazoUserWebActivity web = launch(active.intent);
+		RalvazoUserWebActivity web = open(active.intent);
 		assertEquals("enorthuser://button/login_success", submitPage(web, "username", "wangwu", "password", "123456"));
 		waitFor(web::isFinishing);
 		shadowOf(landing).receiveResult(active.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
@@ -144,10 +150,10 @@ public class LoginTest extends AppTestBase {
 		view(landing).landing_forget.performClick();
 		IntentForResult page = shadowOf(landing).getNextStartedActivityForResult();
 		assertEquals(3, page.requestCode);
-		RalvazoUserWebActivity web = launch(page.intent);
+		RalvazoUserWebActivity web = open(page.intent);
 		assertEquals("enorthuser://button/back", submitPage(web, "username", "zhangsan", "email", "zhangsan@example.com",
 				"password", "654321"));
-		assertTrue(web.isFinishing());
+		closeTop();
 		login("zhangsan", "654321");
 		assertEquals("1", user().getUid());
 	}
@@ -156,7 +162,7 @@ public class LoginTest extends AppTestBase {
 	public void logsOutFromTheMineTab() {
 		login("zhangsan", "123456");
 		String token = user().getUtoken();
-		MainActivity_VC main = startApp();
+		MainActivity_VC main = mainScreen();
 		Mine mine = mineTab(main);
 		assertEquals("zhangsan", mine.mine_username.getText().toString());
 		mine.mine_mylogonout.performClick();
@@ -175,22 +181,22 @@ public class LoginTest extends AppTestBase {
 	@Test
 	public void staleTokenLogsOutAndOpensLogin() {
 		login("zhangsan", "123456");
-		MainActivity_VC main = startApp();
+		MainActivity_VC main = mainScreen();
 		mineTab(main).mine_head_iv.performClick();
-		Intent personal = shadowOf(main).getNextStartedActivity();
-		cover(main);
-		ChangePersonalInfo_VC info = launch(personal);
+		ChangePersonalInfo_VC info = openNext();
 		revoke(user().getUtoken());
 		shadowOf(info).callOnActivityResult(2, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
 		waitFor(() -> ShadowToast.showedToast("登陆超时，请重新登录"));
-		assertEquals(Landing_Activity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+		Landing_Activity landing = openNext();
 		assertFalse(IsLanding.Landing(info));
 		assertFalse(new File(Const.USERFILE, "user.obj").exists());
 
 		ShadowToast.reset();
-		uncover(main);
-		close(info);
+		view(landing).landing_back.performClick();
+		closeTop();
+		info.onBackPressed();
+		closeTop();
 		waitFor(() -> ShadowToast.showedToast("登陆超时，请重新登录"));
 		assertEquals(Landing_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}

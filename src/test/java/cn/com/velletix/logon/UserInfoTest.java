@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -23,10 +22,8 @@ import cn.com.velletix.view.Flatroof_xiangxi;
 
 public class UserInfoTest extends AppTestBase {
 
-	private static <T extends View> T content(Activity a) {
-		@SuppressWarnings("unchecked")
-		T v = (T) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-		return v;
+	private static <T extends View> T content(Activity a, Class<T> c) {
+		return find(a.getWindow().getDecorView(), c);
 	}
 
 	private static String started(Activity a) {
@@ -39,7 +36,7 @@ public class UserInfoTest extends AppTestBase {
 
 	/** The page the app opens from an avatar (extras username, head, uid). */
 	private UserInfo_VC open(String uid, String username) {
-		return launch(new Intent(RuntimeEnvironment.getApplication(), UserInfo_VC.class).putExtra("uid", uid)
+		return open(new Intent(RuntimeEnvironment.getApplication(), UserInfo_VC.class).putExtra("uid", uid)
 				.putExtra("username", username).putExtra("head", server.getBaseUrl() + "/img/avatar.png"));
 	}
 
@@ -52,12 +49,14 @@ public class UserInfoTest extends AppTestBase {
 					"token", token, "tid", "101");
 		}
 		startApp();
-		Flatroof_Xiangxi_VC post = launch(new Intent(RuntimeEnvironment.getApplication(), Flatroof_Xiangxi_VC.class).putExtra("tid", "402"));
-		Flatroof_xiangxi postView = content(post);
+		splash.finish();
+		closeTop();
+		Flatroof_Xiangxi_VC post = open(new Intent(RuntimeEnvironment.getApplication(), Flatroof_Xiangxi_VC.class).putExtra("tid", "402"));
+		Flatroof_xiangxi postView = content(post, Flatroof_xiangxi.class);
 		waitFor(() -> "lisi".equals(postView.flatroof_xiangxi_name.getText().toString()));
 		postView.flatroof_xiangxi_head.performClick();
-		UserInfo_VC page = launchNext(post);
-		Bro_actlist_userinfo v = content(page);
+		UserInfo_VC page = openNext();
+		Bro_actlist_userinfo v = content(page, Bro_actlist_userinfo.class);
 		assertEquals("lisi", v.btn_actlist_userinfo_username.getText().toString());
 		ListView posts = v.actlist_userinfo_mydynamic_listview;
 		waitFor(() -> posts.getAdapter() != null && v.btn_actlist_userinfo_icon.getVisibility() == View.VISIBLE);
@@ -81,7 +80,7 @@ public class UserInfoTest extends AppTestBase {
 	public void addsFriendThenOpensChat() {
 		login("wangwu", "123456");
 		UserInfo_VC page = open("2", "lisi");
-		Bro_actlist_userinfo v = content(page);
+		Bro_actlist_userinfo v = content(page, Bro_actlist_userinfo.class);
 		ImageView button = v.actlist_userinfo_joinfriend;
 		assertEquals(View.VISIBLE, button.getVisibility());
 		waitFor(() -> v.actlist_userinfo_mydynamic_listview.getAdapter() != null);
@@ -97,7 +96,7 @@ public class UserInfoTest extends AppTestBase {
 		assertEquals("2", chat.getStringExtra("otherid"));
 		assertEquals("lisi", chat.getStringExtra("othername"));
 
-		Bro_actlist_userinfo own = content(open("3", "wangwu"));
+		Bro_actlist_userinfo own = content(open("3", "wangwu"), Bro_actlist_userinfo.class);
 		assertEquals(View.GONE, own.actlist_userinfo_joinfriend.getVisibility());
 	}
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import net.tsz.afinal.FinalDb;
@@ -32,12 +30,6 @@ public class MessageTest extends AppTestBase {
 
 	private static final String AVATAR = server.getBaseUrl() + "/img/avatar.png";
 
-	private static <T extends View> T content(Activity a) {
-		@SuppressWarnings("unchecked")
-		T v = (T) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-		return v;
-	}
-
 	/** One poll of the message service, until the app holds that many messages. */
 	private static void poll(int held) {
 		Robolectric.buildService(GetMessage_Service.class).create().startCommand(0, 1);
@@ -61,12 +53,13 @@ public class MessageTest extends AppTestBase {
 		send("3", "1", "周六去看展吗");
 		poll(2);
 		MainActivity_VC main = startApp();
+		splash.finish();
+		closeTop();
 		main.findViewById(R.id.menu_checkview_five).performClick();
 		waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
-		Mine mine = (Mine) ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("mine").getView()).getChildAt(0);
-		mine.mine_mymessage.performClick();
-		Message_List_Activity list = launchNext(main);
-		ListView rows = ((Message_list) content(list)).message_list_list;
+		find(main.getWindow().getDecorView(), Mine.class).mine_mymessage.performClick();
+		Message_List_Activity list = openNext();
+		ListView rows = find(list.getWindow().getDecorView(), Message_list.class).message_list_list;
 		assertEquals(2, rows.getAdapter().getCount());
 		int lisi = "lisi".equals(row(rows, 0).message_list_adp_name.getText().toString()) ? 0 : 1;
 		assertEquals("lisi", row(rows, lisi).message_list_adp_name.getText().toString());
@@ -88,9 +81,9 @@ public class MessageTest extends AppTestBase {
 	public void chats() throws Exception {
 		login("zhangsan", "123456");
 		poll(1);
-		Message_Activity chat = launch(new Intent(RuntimeEnvironment.getApplication(), Message_Activity.class)
+		Message_Activity chat = open(new Intent(RuntimeEnvironment.getApplication(), Message_Activity.class)
 				.putExtra("otherid", "2").putExtra("othername", "lisi").putExtra("otherhead", AVATAR));
-		Message v = content(chat);
+		Message v = find(chat.getWindow().getDecorView(), Message.class);
 		ListView list = v.message_listview;
 		assertEquals("lisi", v.message_tv_title.getText().toString());
 		assertEquals(1, list.getAdapter().getCount());

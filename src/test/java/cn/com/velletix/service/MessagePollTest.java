@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -28,13 +27,15 @@ import cn.com.velletix.message.Message_Model;
 import cn.com.velletix.tianjintong.MainActivity_VC;
 import cn.com.velletix.tools.Const;
 import cn.com.velletix.tools.Object_Operation;
+import cn.com.velletix.view.Bro_actlist_userinfo;
 import cn.com.velletix.view.Mine;
 
 public class MessagePollTest extends AppTestBase {
 
 	/**
-	 * zhangsan has lisi's new message 603: the poll saves it and shows the dots (with a user's page and the other
-	 * tabs open too); the server counts it read, and the next poll, from the alarm, brings only what lisi sent since.
+	 * zhangsan has lisi's new message 603: the poll (while a user's page is open over the mine tab) saves it, and back on
+	 * the tab the dots show; the server counts it read, and the next poll, from the alarm, brings only what lisi sent
+	 * since.
 	 */
 	@Test
 	public void pollsNewMessagesOnce() {
@@ -42,14 +43,17 @@ public class MessagePollTest extends AppTestBase {
 		login("zhangsan", "123456");
 		String token = ((User_Model) Object_Operation.open(Const.USERFILE + "/user.obj")).getUtoken();
 		MainActivity_VC main = startApp();
+		splash.finish();
+		closeTop();
 		assertEquals(GetMessage_Service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		idleFor(10);
 		assertEquals(GetMessage_Service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 		main.findViewById(R.id.menu_checkview_five).performClick();
 		waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null);
-		Mine mine = (Mine) ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("mine").getView()).getChildAt(0);
-		launch(new Intent(app, UserInfo_VC.class).putExtra("uid", "3").putExtra("username", "wangwu").putExtra("head", ""));
+		Mine mine = find(main.getWindow().getDecorView(), Mine.class);
+		UserInfo_VC page = open(new Intent(app, UserInfo_VC.class).putExtra("uid", "3").putExtra("username", "wangwu")
+				.putExtra("head", ""));
 
 		ServiceController<GetMessage_Service> service = Robolectric.buildService(GetMessage_Service.class).create();
 		service.startCommand(0, 1);
@@ -62,6 +66,8 @@ public class MessagePollTest extends AppTestBase {
 		List<MessageList_Model> rows = db.findAll(MessageList_Model.class);
 		assertEquals(1, rows.size());
 		assertEquals("lisi", rows.get(0).getMsgto());
+		find(page.getWindow().getDecorView(), Bro_actlist_userinfo.class).actlist_userinfo_back.performClick();
+		closeTop();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.menu_checkview_five).findViewById(R.id.menu_item_point).getVisibility());
 		assertEquals(View.VISIBLE, mine.mine_mymessage_new.getVisibility());
 		waitFor(() -> "0".equals(api("/user/index.php", "Pmpm_checknewappkeytest" + token, "m", "Pm", "a", "pm_checknew",
