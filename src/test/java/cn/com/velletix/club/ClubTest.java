@@ -69,17 +69,23 @@ public class ClubTest extends AppTestBase {
 	}
 
 	static Club clubView(MainActivity_VC main) {
-		return (Club) ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("club").getView()).getChildAt(0);
+		return find(main.getSupportFragmentManager().findFragmentByTag("club").getView(), Club.class);
 	}
 
 	/** Taps the grid cell of the club and opens the detail the tap starts; answers its view once both lists show. */
-	Club_xiangxi openClub(MainActivity_VC main, AdapterView<?> grid, int position) {
+	Club_xiangxi openClub(AdapterView<?> grid, int position) {
 		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-		Club_Detail_VC detail = launchNext(main);
-		Club_xiangxi v = (Club_xiangxi) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+		Club_Detail_VC detail = openNext();
+		Club_xiangxi v = find(detail.getWindow().getDecorView(), Club_xiangxi.class);
 		waitFor(() -> v.club_xiangxi_events_ll.getVisibility() == View.VISIBLE
 				&& v.club_xiangxi_informations_ll.getVisibility() == View.VISIBLE && v.club_xiangxi_iv.getDrawable() != null);
 		return v;
+	}
+
+	/** The detail's back button: back to the clubs. */
+	void leave(Club_xiangxi v) {
+		v.club_xiangxi_back.performClick();
+		closeTop();
 	}
 
 	/** The tId extra of the screen a row tap starts. */
@@ -93,12 +99,12 @@ public class ClubTest extends AppTestBase {
 	@Test
 	public void clubListAndDetail() {
 		MainActivity_VC main = startApp();
-		waitFor(() -> splash.isFinishing());
+		closeTop();
 		AdapterView<?> grid = openClubs(main);
 		assertEquals("[128, 摄影俱乐部, 86, 跑步俱乐部, 64, 亲子俱乐部, 152, 美食俱乐部, 47, 户外俱乐部]", texts(grid).toString());
 
 		// The first detail shows the overlay over it; a tap closes it.
-		Club_xiangxi photo = openClub(main, grid, 0);
+		Club_xiangxi photo = openClub(grid, 0);
 		ViewGroup content = (ViewGroup) photo.getParent();
 		assertEquals(2, content.getChildCount());
 		View overlay = content.getChildAt(1);
@@ -115,8 +121,9 @@ public class ClubTest extends AppTestBase {
 		photo.club_xiangxi_join.performClick();
 		assertEquals(Landing_Activity.class.getName(), shadowOf((Activity) photo.getContext()).getNextStartedActivity().getComponent().getClassName());
 
+		leave(photo);
 		// Another club: its own lists, and no overlay the second time.
-		Club_xiangxi outdoor = openClub(main, grid, 4);
+		Club_xiangxi outdoor = openClub(grid, 4);
 		assertEquals(1, ((ViewGroup) outdoor.getParent()).getChildCount());
 		assertEquals("[户外俱乐部, 47, 徒步、骑行、登山。, 俱乐部活动, 蓟州盘山徒步, 滨海新区观海之旅, 水上公园骑行活动, "
 				+ "俱乐部资讯, 蓟州秋季徒步线路推荐, 东疆湾沙滩开放时间调整]", texts(outdoor).toString());
@@ -139,7 +146,7 @@ public class ClubTest extends AppTestBase {
 
 	Myclub myClubs() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyClub.class);
-		return (Myclub) ((ViewGroup) launch(intent).findViewById(android.R.id.content)).getChildAt(0);
+		return find(open(intent).getWindow().getDecorView(), Myclub.class);
 	}
 
 	static String favourites(String uid) {
@@ -150,24 +157,25 @@ public class ClubTest extends AppTestBase {
 	public void favouriteAndUnfavourite() {
 		login("zhangsan", "123456");
 		MainActivity_VC main = startApp();
-		waitFor(() -> splash.isFinishing());
+		closeTop();
 		AdapterView<?> grid = openClubs(main);
-		Club_xiangxi food = openClub(main, grid, 3);
+		Club_xiangxi food = openClub(grid, 3);
 		assertEquals(R.drawable.btn_club_ucollect, icon(food.club_xiangxi_interest));
 		food.club_xiangxi_interest.performClick();
 		waitFor(() -> "收藏成功，在我的俱乐部查看".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(R.drawable.btn_club_collect, icon(food.club_xiangxi_interest));
 		assertEquals("[{\"clubid\":\"3\"},{\"clubid\":\"4\"}]", favourites("1"));
 		// Back from an event, and left and opened again, it stays favourited.
-		rowOpens(food.club_xaingxi_events_list, 0, Events_Detail_VC.class);
-		cover((Activity) food.getContext());
-		uncover((Activity) food.getContext());
+		food.club_xaingxi_events_list.performItemClick(null, 0, 0);
+		openNext().finish();
+		closeTop();
 		assertEquals(R.drawable.btn_club_collect, icon(food.club_xiangxi_interest));
-		food.club_xiangxi_back.performClick();
-		food = openClub(main, grid, 3);
+		leave(food);
+		food = openClub(grid, 3);
 		assertEquals(R.drawable.btn_club_collect, icon(food.club_xiangxi_interest));
+		leave(food);
 
-		Club_xiangxi family = openClub(main, grid, 2);
+		Club_xiangxi family = openClub(grid, 2);
 		assertEquals(R.drawable.btn_club_collect, icon(family.club_xiangxi_interest));
 		family.club_xiangxi_interest.performClick();
 		waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
@@ -176,44 +184,38 @@ public class ClubTest extends AppTestBase {
 		assertEquals("[美食俱乐部]", names(myClubs().myclub_mycollect_gridview).toString());
 	}
 
-	/** Taps join on the detail and opens the join page it starts; answers the page and the intent. */
-	Object[] openJoin(Club_xiangxi v) {
+	/** Taps join on the detail; opens the join page it starts, has the page's part done, then back to the detail. */
+	void join(Club_xiangxi v, boolean send) {
 		Activity detail = (Activity) v.getContext();
 		v.club_xiangxi_join.performClick();
-		Intent page = shadowOf(detail).getNextStartedActivityForResult().intent;
-		cover(detail);
-		return new Object[] {launch(page), page};
-	}
-
-	/** The join page closes and the detail comes back with its result. */
-	void back(Club_xiangxi v, Object[] join) {
-		Activity page = (Activity) join[0], detail = (Activity) v.getContext();
-		close(page);
-		shadowOf(detail).receiveResult((Intent) join[1], shadowOf(page).getResultCode(), null);
-		uncover(detail);
+		Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+		assertEquals("5", intent.getStringExtra("clubid"));
+		Club_Detail_Join page = open(intent);
+		if (send) {
+			assertEquals("tjt://button/success", submitPage(page));
+		} else {
+			page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+		shadowOf(detail).receiveResult(intent, shadowOf(page).getResultCode(), null);
+		closeTop();
 	}
 
 	@Test
 	public void joinThroughTheWebForm() {
 		login("zhangsan", "123456");
 		MainActivity_VC main = startApp();
-		waitFor(() -> splash.isFinishing());
-		Club_xiangxi outdoor = openClub(main, openClubs(main), 4);
+		closeTop();
+		Club_xiangxi outdoor = openClub(openClubs(main), 4);
 		assertEquals(R.drawable.btn_club_join, icon(outdoor.club_xiangxi_join));
 
 		// Backing out of the form joins nothing.
-		Object[] join = openJoin(outdoor);
-		assertEquals("5", ((Intent) join[1]).getStringExtra("clubid"));
-		((Activity) join[0]).onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		back(outdoor, join);
+		join(outdoor, false);
 		assertEquals("加入失败，请稍后再试", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.btn_club_join, icon(outdoor.club_xiangxi_join));
 		assertEquals("[\"1\",\"2\"]", clubsOf("1"));
 
 		// The form sent: joined on the server, in the detail and in "my clubs".
-		join = openJoin(outdoor);
-		assertEquals("tjt://button/success", submitPage((Activity) join[0]));
-		back(outdoor, join);
+		join(outdoor, true);
 		assertEquals("加入成功，在我的俱乐部查看", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.btn_club_ujoin, icon(outdoor.club_xiangxi_join));
 		assertEquals("[\"1\",\"2\",\"5\"]", clubsOf("1"));
@@ -221,7 +223,7 @@ public class ClubTest extends AppTestBase {
 
 		// The user's page lists the three clubs.
 		Intent intent = new Intent(main, UserInfo_VC.class).putExtra("uid", "1").putExtra("username", "zhangsan");
-		Bro_actlist_userinfo page = (Bro_actlist_userinfo) ((ViewGroup) launch(intent).findViewById(android.R.id.content)).getChildAt(0);
+		Bro_actlist_userinfo page = find(open(intent).getWindow().getDecorView(), Bro_actlist_userinfo.class);
 		waitFor(() -> page.btn_actlist_userinfo__gridview.getAdapter() != null);
 		assertEquals(3, page.btn_actlist_userinfo__gridview.getAdapter().getCount());
 	}

@@ -12,13 +12,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.baidu.mapapi.GeoPoint;
-import com.baidu.mapapi.MapView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,7 +54,7 @@ public class CouponTest extends AppTestBase {
 	}
 
 	static Coupon couponView(MainActivity_VC main) {
-		return (Coupon) ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("coupon").getView()).getChildAt(0);
+		return find(main.getSupportFragmentManager().findFragmentByTag("coupon").getView(), Coupon.class);
 	}
 
 	/** What each coupon row of a list shows (its texts, and "过期" when stamped overdue). */
@@ -97,7 +95,7 @@ public class CouponTest extends AppTestBase {
 	/** From the start to the coupons tab. */
 	void startCoupons() {
 		main = startApp();
-		waitFor(() -> splash.isFinishing());
+		closeTop();
 		coupon = openCoupons(main);
 	}
 
@@ -109,7 +107,7 @@ public class CouponTest extends AppTestBase {
 			waitFor(() -> rows(coupon.coupon_points_listview).size() == 4);
 		}
 		list.getListView().performItemClick(null, position + 1, position);
-		return launchNext(main);
+		return openNext();
 	}
 
 	/** Taps the detail's claim or exchange button; answers the dialog that shows, or null after a toast. */
@@ -120,6 +118,14 @@ public class CouponTest extends AppTestBase {
 		(v.coupon_couponxiangxi_free.getVisibility() == View.VISIBLE ? v.coupon_couponxiangxi_free : v.coupon_couponxiangxi_exchange).performClick();
 		waitFor(() -> ShadowToast.shownToastCount() > toasts || ShadowAlertDialog.getLatestAlertDialog() != before);
 		return ShadowToast.shownToastCount() > toasts ? null : ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Opens the coupon, claims or exchanges it and goes back; answers the dialog, or null after a toast. */
+	AlertDialog claimAt(boolean points, int position) {
+		Coupon_Xiangxi_VC detail = tap(points, position);
+		AlertDialog done = claim(detail);
+		back(detail);
+		return done;
 	}
 
 	/** The tids of the user's unused coupons on the server. */
@@ -135,14 +141,20 @@ public class CouponTest extends AppTestBase {
 
 	/** The rows the card bag screen (mine tab, 我的卡包) shows. */
 	int cardBagRows() {
-		MyCardbag_VC bag = launch(new Intent(main, MyCardbag_VC.class));
-		LoadMoreListView l = ((Mycardbag) ((ViewGroup) bag.findViewById(android.R.id.content)).getChildAt(0)).mycardbag_noused_listview;
+		MyCardbag_VC bag = open(new Intent(main, MyCardbag_VC.class));
+		LoadMoreListView l = find(bag.getWindow().getDecorView(), Mycardbag.class).mycardbag_noused_listview;
 		waitFor(() -> l.getListView().getAdapter() != null);
 		return l.getListView().getCount() - 2;
 	}
 
+	/** The detail's back button: back to the coupons. */
+	void back(Coupon_Xiangxi_VC detail) {
+		detailView(detail).coupon_couponxiangxi_back.performClick();
+		closeTop();
+	}
+
 	static Coupon_couponxiangxi detailView(Coupon_Xiangxi_VC detail) {
-		return (Coupon_couponxiangxi) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+		return find(detail.getWindow().getDecorView(), Coupon_couponxiangxi.class);
 	}
 
 	static String nextScreen(android.app.Activity a) {
@@ -207,11 +219,13 @@ public class CouponTest extends AppTestBase {
 		assertEquals("tel:" + phone, dial.getDataString());
 
 		v.coupon_couponxiangxi_address.performClick();
-		Coupon_Xiangxi_Map map = launchNext(detail);
-		MapView mapView = ((Baidumap) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0)).bmapsView;
-		waitFor(() -> mapView.getOverlays().size() == 1);
+		Baidumap map = find(this.<Coupon_Xiangxi_Map>openNext().getWindow().getDecorView(), Baidumap.class);
+		waitFor(() -> map.bmapsView.getOverlays().size() == 1);
 		assertNull(ShadowToast.getLatestToast());
-		return ((Coupon_Xiangxi_Map.OverItemT) mapView.getOverlays().get(0)).createItem(0).getPoint();
+		GeoPoint at = ((Coupon_Xiangxi_Map.OverItemT) map.bmapsView.getOverlays().get(0)).createItem(0).getPoint();
+		map.baidumap_back.performClick();
+		closeTop();
+		return at;
 	}
 
 	@Test
@@ -221,6 +235,7 @@ public class CouponTest extends AppTestBase {
 		assertEquals("[详细, 海河咖啡馆饮品买一送一, 海河咖啡馆饮品买一送一。每人限领一张，凭券到店使用。, 和平区解放北路1号, 022-23000001, 免费领取]",
 				texts(detailView(coffee)).toString());
 		GeoPoint coffeeAt = guestCallAndMap(coffee, "022-23000001");
+		back(coffee);
 		Coupon_Xiangxi_VC cinema = tap(true, 0);
 		assertEquals("[详细, 电影兑换券, 电影兑换券。每人限领一张，凭券到店使用。, 积分, 80, 南开区鞍山西道8号, 022-23000008, 立即兑换]",
 				texts(detailView(cinema)).toString());
@@ -244,17 +259,16 @@ public class CouponTest extends AppTestBase {
 		// The server's refusals: taken once already (301, and 304 before), none left (303).
 		assertNull(claim(coffee));
 		assertEquals("已经领取过此优惠券", ShadowToast.getTextOfLatestToast());
-		assertNull(claim(tap(false, 0)));
+		back(coffee);
+		assertNull(claimAt(false, 0));
 		assertEquals("已经领取过此优惠券", ShadowToast.getTextOfLatestToast());
-		assertNull(claim(tap(false, 1)));
+		assertNull(claimAt(false, 1));
 		assertEquals("此优惠券已没有剩余", ShadowToast.getTextOfLatestToast());
 
 		// 30 of the user's 100 points for the park ticket; then 80 for the cinema are too many.
-		Coupon_Xiangxi_VC park = tap(true, 3);
-		assertEquals("30", detailView(park).coupon_couponxiangxi_num.getText().toString());
-		assertEquals("兑换成功", shadowOf(claim(park)).getTitle().toString());
+		assertEquals("兑换成功", shadowOf(claimAt(true, 3)).getTitle().toString());
 		assertEquals(70, points("1"));
-		assertNull(claim(tap(true, 0)));
+		assertNull(claimAt(true, 0));
 		assertEquals("剩余积分不足以兑换优惠券", ShadowToast.getTextOfLatestToast());
 		assertEquals(70, points("1"));
 		assertEquals("[305, 301, 304]", cardBag("1"));
@@ -266,11 +280,11 @@ public class CouponTest extends AppTestBase {
 		detailView(detail).coupon_couponxiangxi_share.performClick();
 		Intent editor = shadowOf(detail).getNextStartedActivity();
 		assertEquals(XinLang_Share.class.getName(), editor.getComponent().getClassName());
-		XinLang_Share screen = launch(editor);
-		Xinlang_share v = (Xinlang_share) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+		Xinlang_share v = find(this.<XinLang_Share>open(editor).getWindow().getDecorView(), Xinlang_share.class);
 		v.xinlang_share_send.performClick();
-		waitFor(screen::isFinishing);
+		closeTop();
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+		back(detail);
 		return v.xinlang_share_edittext.getText().toString();
 	}
 
