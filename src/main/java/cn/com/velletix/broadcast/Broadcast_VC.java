@@ -361,9 +361,10 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 	public void onClick(View v) {
 
 		// Button n opens Broadcast_List_VC with row n-1's typename as title and typeid as type.
-		// This expects broadcast_Menu_List to hold six rows, as onResume checks.
+		// With no six rows cached (as onResume checks) the buttons open nothing.
 		if (v == broadcast_btn_record) {
 			showIatDialog();
+		} else if (broadcast_Menu_List == null || broadcast_Menu_List.size() != 6) {
 		} else if (v == broadcast_btn_1) {
 			Intent intent = new Intent(context, Broadcast_List_VC.class);
 			intent.putExtra("title", broadcast_Menu_List.get(0).getTypename());

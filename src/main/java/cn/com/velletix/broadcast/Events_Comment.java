@@ -123,7 +123,7 @@ public class Events_Comment extends Activity implements PullToRefreshBase.OnRefr
     		public void onSuccess(Object t) {
     			String back = (String)t;
     			list = Events_Comment_JsonAnalysis.getEvents_Comment(back);
-    			if ( list != null && list.size() > 0 ) {
+    			if ( list != null ) {
     				events_Comment_Adapter = new Events_Comment_Adapter(Events_Comment.this, list);
     				actlistxiangxi_comment_listview.setAdapter(events_Comment_Adapter);
     			}

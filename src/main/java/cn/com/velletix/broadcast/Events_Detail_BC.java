@@ -48,6 +48,7 @@ public abstract class Events_Detail_BC extends Base_Controller {
 		dateFormat_TimeAndDate = new SimpleDateFormat("MM-dd HH:mm");
 		dateFormat_Time = new SimpleDateFormat("HH:mm");
 		finalBitmap = FinalBitmap.create(this);
+		user_Score = new User_Score();
 	}
 	
 	public void getEvent_Information(){

@@ -47,9 +47,9 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "get_activity");
-		params.put("", tId);
+		params.put("m", "Activity");
+		params.put("a", "get_activity");
+		params.put("tid", tId);
 		params.put("key", key);
 		finalHttp.post(Const.URL_, params, new AjaxCallBack<Object>() {
 			@Override
@@ -81,9 +81,9 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "reply_list");
-		params.put("", tId);
+		params.put("m", "Activity");
+		params.put("a", "reply_list");
+		params.put("tid", tId);
 		params.put("pid", "0");
 		params.put("pagesize", "1");
 		params.put("key", key);
@@ -121,10 +121,10 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "user_activity");
+		params.put("m", "Activity");
+		params.put("a", "user_activity");
 		params.put("uid", uid);
-		params.put("", tId);
+		params.put("tid", tId);
 		params.put("key", key);
 		finalHttp.post(Const.URL_, params, new AjaxCallBack<Object>() {
 			@Override
@@ -156,11 +156,11 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "add_favorite");
+		params.put("m", "Activity");
+		params.put("a", "add_favorite");
 		params.put("appid", "test");
 		params.put("token", utoken);
-		params.put("", tId);
+		params.put("tid", tId);
 		params.put("key", key);
 		finalHttp.post(Const.URL_, params, new AjaxCallBack<Object>() {
 		@Override
@@ -219,11 +219,11 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "del_favorite");
+		params.put("m", "Activity");
+		params.put("a", "del_favorite");
 		params.put("appid", "test");
 		params.put("token", utoken);
-		params.put("", tId);
+		params.put("tid", tId);
 		params.put("key", key);
 		finalHttp.post(Const.URL_, params, new AjaxCallBack<Object>() {
 		@Override

@@ -88,7 +88,7 @@ public class Events_Detail_Join extends Activity implements View.OnClickListener
 		//默认同步晒单
 		isShow = "1";
 		
-		tId=getIntent().getExtras().getString("");
+		tId=getIntent().getExtras().getString("tId");
 		title=getIntent().getExtras().getString("title");
 		user_Model = (User_Model) Object_Operation.open(Const.USERFILE
 				+ File.separator + "user" + ".obj");
@@ -115,11 +115,11 @@ public class Events_Detail_Join extends Activity implements View.OnClickListener
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "join");
+		params.put("m", "Activity");
+		params.put("a", "join");
 		params.put("appid", "test");
 		params.put("token", user_Model.getUtoken());
-		params.put("", tId);
+		params.put("tid", tId);
 		params.put("realname", name);
 		params.put("mobile", telenum);
 		params.put("isthread", isShow);

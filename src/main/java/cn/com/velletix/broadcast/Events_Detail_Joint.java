@@ -36,7 +36,7 @@ public class Events_Detail_Joint extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.event_detail_joint);
-		tid=getIntent().getExtras().getString("");
+		tid=getIntent().getExtras().getString("tId");
 		 finalHttp = new FinalHttp();
 		user_Model = (User_Model) Object_Operation.open(Const.USERFILE
 				+ File.separator + "user.obj");
@@ -72,7 +72,7 @@ public class Events_Detail_Joint extends Activity{
 			
 		});
 		event_detail_join_webview.loadUrl(Const.URL_WEB + "&action=activity_join"
-				+ "&appid=" + "test" + "&token=" + token + "" + tid);
+				+ "&appid=" + "test" + "&token=" + token + "&tid=" + tid);
 		events_detail_join_back.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -94,11 +94,11 @@ public class Events_Detail_Joint extends Activity{
 			e.printStackTrace();
 		}
 		AjaxParams params = new AjaxParams();
-		params.put("", "Activity");
-		params.put("", "synthread");
+		params.put("m", "Activity");
+		params.put("a", "synthread");
 		params.put("appid", "test");
 		params.put("token", token);
-		params.put("", tid);
+		params.put("tid", tid);
 		params.put("key", key);
 		finalHttp.post(Const.URL_, params, new AjaxCallBack<Object>() {
 		@Override

@@ -59,7 +59,7 @@ public class Events_Detail_JsonAnalysis {
 				e.printStackTrace();
 			}
 			try {
-				tid = jsonObject2.getString("");
+				tid = jsonObject2.getString("tid");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -124,7 +124,7 @@ public class Events_Detail_JsonAnalysis {
 				e.printStackTrace();
 			}
 			try {
-				extnum = jsonObject2.getString("");
+				extnum = jsonObject2.getString("extnum");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -274,7 +274,6 @@ public class Events_Detail_VC extends Events_Detail_BC {
 	@Override
 	public void onClick(View v) {
 		// Request codes: 100 is the comment screens, 101 is joining, 102 is login.
-		// onActivityResult acts on them without checking resultCode.
 		if (v.getId() == activtylistxingxi_back.getId()) {
 			this.finish();
 		} else if (v.getId() == actlistxiangxi_btn_comment.getId()) {
@@ -374,6 +373,11 @@ public class Events_Detail_VC extends Events_Detail_BC {
 			getEvent_Detail();
 		} else if (requestCode == 101) {
 			getEvent_Detail();
+			// Events_Detail_Joint answers 101 only once the join is recorded.
+			if (resultCode == 101) {
+				getEventScore(user_Model.getUid());
+				getEvent_Users(user_Model.getUid());
+			}
 		} else if (requestCode == 102) {
 			// The user may have logged in, so login is re-checked and the per-user state
 			// refreshed.

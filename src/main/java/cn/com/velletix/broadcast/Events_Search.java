@@ -292,7 +292,7 @@ public class Events_Search extends Activity implements PullToRefreshBase.OnRefre
 		for (RecognizerResult recognizerResult : arg0) {
 			if (isShow) {
 				title=recognizerResult.text;
-				title=title.replace("\ufffd\ufffd", "");
+				title=title.replace("。", "");
 				inputManager.hideSoftInputFromWindow(bro_act_search_et_search.getWindowToken(), 0);
 				// An empty recognized text leaves the box and the list unchanged.
 				if (!title.equals("")) {

@@ -138,7 +138,7 @@ public class Events_WriteComment extends Activity implements View.OnClickListene
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
+				JSONObject jsonObject = jsonArray == null ? null : jsonArray.optJSONObject(0);
 				String error = "";
 				try {
 					error = jsonObject.getString("error");
