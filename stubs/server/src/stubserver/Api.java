@@ -248,7 +248,7 @@ class Api {
 			comment("thread", get(s.threads, p.get("tid"), "300014").getString("tid"), me, p.get("message"));
 			return "";
 		case "Thread/post": {
-			String tid = p.get("tid") == null || p.get("tid").isEmpty() ? null : p.get("tid");
+			String tid = given(p.get("tid")) ? p.get("tid") : null;
 			if (pic == null || pic.length == 0)
 				throw new Fail("300002");
 			if (pic.length >= 1024 * 1024)

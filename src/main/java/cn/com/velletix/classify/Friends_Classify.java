@@ -99,6 +99,7 @@ public class Friends_Classify {
 						isFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				// 获得jsonArray的第一条数据
 				try {
@@ -108,6 +109,7 @@ public class Friends_Classify {
 						isFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				String error = "";
 				try {
@@ -127,6 +129,7 @@ public class Friends_Classify {
 							isFriend_Listener.SelectorViewCilcked( false);
 						}
 						e.printStackTrace();
+						return;
 					}
 					if (result.equals("1")) {
 						if (isFriend_Listener != null) {
@@ -196,6 +199,7 @@ public class Friends_Classify {
 						addFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				// 获得jsonArray的第一条数据
 				try {
@@ -205,6 +209,7 @@ public class Friends_Classify {
 						addFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				String error = "";
 				try {
@@ -281,6 +286,7 @@ public class Friends_Classify {
 						deleteFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				// 获得jsonArray的第一条数据
 				try {
@@ -290,6 +296,7 @@ public class Friends_Classify {
 						deleteFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				String error = "";
 				try {
@@ -299,6 +306,7 @@ public class Friends_Classify {
 						deleteFriend_Listener.SelectorViewCilcked( false);
 					}
 					e.printStackTrace();
+					return;
 				}
 				if (error.equals("0")) {
 					if (deleteFriend_Listener != null) {
@@ -376,6 +384,7 @@ public class Friends_Classify {
 						friendsList_Listener.SelectorViewCilcked( null);
 					}
 					e.printStackTrace();
+					return;
 				}
 				// 获得jsonArray的第一条数据
 				try {
@@ -385,6 +394,7 @@ public class Friends_Classify {
 						friendsList_Listener.SelectorViewCilcked( null);
 					}
 					e.printStackTrace();
+					return;
 				}
 				String error = "";
 				try {
@@ -394,6 +404,7 @@ public class Friends_Classify {
 						friendsList_Listener.SelectorViewCilcked( null);
 					}
 					e.printStackTrace();
+					return;
 				}
 				if (error.equals("0")) {
 					String result = "";
@@ -404,6 +415,7 @@ public class Friends_Classify {
 							friendsList_Listener.SelectorViewCilcked( null);
 						}
 						e.printStackTrace();
+						return;
 					}
 					JSONArray jsonArray = null;
 					try {
@@ -413,6 +425,7 @@ public class Friends_Classify {
 							friendsList_Listener.SelectorViewCilcked( null);
 						}
 						e.printStackTrace();
+						return;
 					}
 					String friends_uid = "";
 					String friendid = "";
@@ -543,6 +556,7 @@ public class Friends_Classify {
 						friendsList_Listener.SelectorViewCilcked( null);
 					}
 					e.printStackTrace();
+					return;
 				}
 				// 获得jsonArray的第一条数据
 				try {
@@ -552,6 +566,7 @@ public class Friends_Classify {
 						friendsList_Listener.SelectorViewCilcked( null);
 					}
 					e.printStackTrace();
+					return;
 				}
 				String error = "";
 				try {
@@ -561,6 +576,7 @@ public class Friends_Classify {
 						friendsList_Listener.SelectorViewCilcked( null);
 					}
 					e.printStackTrace();
+					return;
 				}
 				if (error.equals("0")) {
 					String result = "";
@@ -571,6 +587,7 @@ public class Friends_Classify {
 							friendsList_Listener.SelectorViewCilcked( null);
 						}
 						e.printStackTrace();
+						return;
 					}
 					JSONArray jsonArray = null;
 					try {
@@ -580,6 +597,7 @@ public class Friends_Classify {
 							friendsList_Listener.SelectorViewCilcked( null);
 						}
 						e.printStackTrace();
+						return;
 					}
 					String friends_uid = "";
 					String friendid = "";

@@ -36,8 +36,25 @@ public class Flatroof_Bigpic extends Activity {
 		super.onCreate(savedInstanceState);
 
 		Bundle extras = this.getIntent().getExtras();
-		String pic = extras.getString("pic");
-		Bitmap bitmap = returnBitMap(pic);
+		final String pic = extras.getString("pic");
+		// downloaded once, off the UI thread; shown on it (no picture: the screen closes)
+		new Thread() {
+			public void run() {
+				final Bitmap bitmap = returnBitMap(pic);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (bitmap == null) {
+							finish();
+						} else {
+							show(bitmap);
+						}
+					}
+				});
+			}
+		}.start();
+	}
+
+	private void show(Bitmap bitmap) {
 		int ScreenW_pic = bitmap.getWidth();
 		int ScreenH_pic = bitmap.getHeight();
 		int ScreenW = new MySharedPreferences(Flatroof_Bigpic.this)
@@ -75,7 +92,7 @@ public class Flatroof_Bigpic extends Activity {
 		}
 		
 		flatroof_bigpic_iv.setBackgroundDrawable(new BitmapDrawable(
-				getResources(), returnBitMap(pic)));
+				getResources(), bitmap));
 		flatroof_bigpic_rl.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Flatroof_Bigpic.this.finish();

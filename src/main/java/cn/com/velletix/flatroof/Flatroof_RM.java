@@ -6,8 +6,8 @@ import java.util.List;
 
 public class Flatroof_RM extends RALVAZOBaseResponseMessage {
 public List<Flatroof_Model> model;
-public static int type;
-public static int more;
+public int type;
+public int more;
 public static final int SUCCESS=10000;
 public static final int FAILED=10001;
 public static final int NOMORE=1;

@@ -48,6 +48,7 @@ public abstract class Flatroof_Show_BC extends Base_Controller {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		context=this;
 		flatroof_Show_Model=new Flatroof_Show_Model();
 		flatroof_Show_Model.addResponseListener(this);
 		flatroof_show_eventModel=new Flatroof_Show_EventModel();
@@ -91,7 +92,7 @@ public abstract class Flatroof_Show_BC extends Base_Controller {
 			e1.printStackTrace();
 		}
 		utoken=user_Model.getUtoken();
-			if (tid!=null&&tid.equals("")) {
+			if (tid==null||tid.equals("")) {
 				tid = "0";
 			}
 			flatroof_Show_Model.Share(context, utoken, 

@@ -69,10 +69,11 @@ public class Flatroof_Show_Model extends RALVAZOBaseModel {
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-						// Only "0" posts a message. Any other code, including "", goes to
-						// Error_Information and nothing reaches OnMessageResponse.
+						// Any code other than "0", including "", goes to Error_Information and
+						// is then reported as FAILED with that code.
 						if(!error.equals("0")){
 							Error_Information.Error(context, error);
+							OnMessageResponse(new Flatroof_Show_RM(null,error,Flatroof_Show_RM.FAILED,Flatroof_Show_RM.ERROR));
 						}else{
 							OnMessageResponse(new Flatroof_Show_RM(null,error,Flatroof_Show_RM.SUCCESS,Flatroof_Show_RM.ERROR));
 						}

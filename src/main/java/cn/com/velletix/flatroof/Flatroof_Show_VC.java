@@ -353,6 +353,7 @@ public class Flatroof_Show_VC extends Flatroof_Show_BC implements CameraTool.Cam
 			}
 		}else if(rm.load==Flatroof_Show_RM.FAILED){
 			flatroof_show_progressbar.setGone();
+			if(rm.error==null)
 			Toast.makeText(Flatroof_Show_VC.this,"上传数据失败！",Toast.LENGTH_SHORT).show();
 		}
 	}

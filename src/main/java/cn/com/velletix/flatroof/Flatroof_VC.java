@@ -110,8 +110,8 @@ public class Flatroof_VC extends Flatroof_BC implements LoadMoreListView.IOnLoad
 		Flatroof_RM flatroof_RM = (Flatroof_RM) message;
 		// Type 10000 is a successful response and type 10001 is a failure. Any other type is
 		// ignored.
-		if (Flatroof_RM.type == 10000) {
-			switch (Flatroof_RM.more) {
+		if (flatroof_RM.type == 10000) {
+			switch (flatroof_RM.more) {
 			// A first page replaces the model and builds a new adapter, so a pull-to-refresh
 			// discards every page appended before it.
 			case 1:
@@ -139,9 +139,10 @@ public class Flatroof_VC extends Flatroof_BC implements LoadMoreListView.IOnLoad
 			default:
 				break;
 			}
-		} else if (Flatroof_RM.type == 10001) {
+		} else if (flatroof_RM.type == 10001) {
 			Toast.makeText(getContext(), "加载数据失败！", Toast.LENGTH_SHORT).show();
 			flatroof_progressbar.setGone();
+			flatroof_listview.onRefreshComplete();
 		}
 
 	}

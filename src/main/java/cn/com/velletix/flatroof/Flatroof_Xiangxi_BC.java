@@ -7,9 +7,12 @@ import cn.com.velletix.logon.User_Info_Model;
 import cn.com.velletix.logon.User_Model;
 import cn.com.velletix.logon.User_Score;
 import cn.com.velletix.tianjintong.Base_Controller;
+import cn.com.velletix.tools.Const;
 import cn.com.velletix.tools.MD5;
+import cn.com.velletix.tools.Object_Operation;
 import cn.com.velletix.tools.XinLang_Operation;
 
+import java.io.File;
 import java.util.List;
 
 import net.tsz.afinal.FinalBitmap;
@@ -42,6 +45,7 @@ public abstract class Flatroof_Xiangxi_BC extends Base_Controller {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		context = this;
 		flatroof_xiangxi_model = new Flatroof_Xiangxi_Model();
 		flatroof_xiangxi_model.addResponseListener(this);
 		flatroof_xiangxi_modelflaroof = new Flatroof_Xiangxi_ModelFlatroof();
@@ -57,11 +61,11 @@ public abstract class Flatroof_Xiangxi_BC extends Base_Controller {
 	}
 
 	/**
-	 * flatroof_model must already hold the loaded thread, because uid comes from it. The key is
-	 * the MD5 of the fixed prefix + uid + action name.
+	 * The points go to the logged-in user. The key is the MD5 of the fixed prefix + uid + action
+	 * name.
 	 */
 	public void getShareScore() {
-		uid = flatroof_model.getUid();
+		uid = ((User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj")).getUid();
 		try {
 			// If hashing throws, key keeps whatever value the last request left in it.
 			key = MD5.getEncoderByMd5("Userpoint_modappkey" + uid +"thread_share");
@@ -72,7 +76,7 @@ public abstract class Flatroof_Xiangxi_BC extends Base_Controller {
 	}
 
 	public void getCommentScore() {
-		uid = flatroof_model.getUid();
+		uid = ((User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj")).getUid();
 		try {
 			key = MD5.getEncoderByMd5("Userpoint_modappkey" + uid + "thread_reply");
 		} catch (Exception e) {

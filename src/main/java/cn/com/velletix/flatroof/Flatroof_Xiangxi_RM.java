@@ -10,13 +10,9 @@ import java.util.List;
  */
 public class Flatroof_Xiangxi_RM extends RALVAZOBaseResponseMessage {
 
-	/**
-	 * These three are static, so each new message overwrites them for every instance; rm.load and
-	 * rm.type read the values of the most recently built message.
-	 */
-	public static int load;
-	public static int type;
-	public static int more;
+	public int load;
+	public int type;
+	public int more;
 	public User_Info_Model user_info_model;
 	
 	public List<Flatroof_Xiangxi_Model> model;

@@ -141,8 +141,7 @@ public class Flatroof_Xiangxi_VC extends Flatroof_Xiangxi_BC {
 		Flatroof_Xiangxi_RM rm = (Flatroof_Xiangxi_RM) message;
 		if(rm.load == Flatroof_Xiangxi_RM.SUCCESS){
 			if(rm.type == Flatroof_Xiangxi_RM.XINAGXI_COMMENT){
-				// Reads the static flag, which is the value of the latest message built.
-				switch (Flatroof_Xiangxi_RM.more) {
+				switch (rm.more) {
 				case Flatroof_Xiangxi_RM.MORE:
 					model_more = rm.model;
 					// An empty page means every comment is loaded; the shown list is left
@@ -300,7 +299,7 @@ public class Flatroof_Xiangxi_VC extends Flatroof_Xiangxi_BC {
 					Intent intent = new Intent(this,XinLang_Share.class);
 					intent.putExtra("img_url", pic);
 					intent.putExtra("content", flatroof_model.getMessage());
-					intent.putExtra("flatroof", "int");
+					intent.putExtra("flatroof", "1");
 					startActivityForResult(intent, 10);
 				}
 			

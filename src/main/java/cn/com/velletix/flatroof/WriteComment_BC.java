@@ -38,6 +38,7 @@ public abstract class WriteComment_BC extends Base_Controller{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		context = this;
 		writeComment_Model = new WriterComment_Model();
 		writeComment_Model.addResponseListener(this);
 		// The intent must carry extras with "type" and "tid"; without extras this throws.
@@ -70,9 +71,9 @@ public abstract class WriteComment_BC extends Base_Controller{
 	 */
 	public void downLoadComment(){
 		try {
-			// The key is MD5 of the fixed prefix, app key, token, tid and content, concatenated in
-			// that order. The server must build the same string.
-			key = MD5.getEncoderByMd5("Threadreplyappkey"+"YOUR_APP_KEY"+utoken+tid+content);
+			// The key is MD5 of the fixed prefix, app key, app id, token, tid and content,
+			// concatenated in that order. The server must build the same string.
+			key = MD5.getEncoderByMd5("Threadreplyappkeytest"+utoken+tid+content);
 		} catch (Exception e) {
 			// If hashing fails, key keeps its previous value and the request is still sent.
 			e.printStackTrace();

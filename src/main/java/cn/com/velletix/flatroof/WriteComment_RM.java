@@ -9,11 +9,8 @@ public class WriteComment_RM extends RALVAZOBaseResponseMessage{
 
 	public static final int SUCCESS = 1000;
 	public static final int FAILED = 1001;
-	/**
-	 * Static, so each new message overwrites load and error for all instances.
-	 */
-	public static int load;
-	public static String error;
+	public int load;
+	public String error;
 	
 	
 	/** 

@@ -95,8 +95,8 @@ public class WriteComment_VC extends WriteComment_BC {
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		WriteComment_RM rm = (WriteComment_RM) message;
 		// WriterComment_Model sets load to 1000 on success and 1001 on a network failure.
-		if (WriteComment_RM.load == 1000) {
-			error = WriteComment_RM.error;
+		if (rm.load == 1000) {
+			error = rm.error;
 			Toast.makeText(this, "评论成功！", Toast.LENGTH_LONG).show();
 			actlistxiangxi_write_comment_tv.setText("");
 			actlistxiangxi_write_comment_num.setText("140");
@@ -105,7 +105,7 @@ public class WriteComment_VC extends WriteComment_BC {
 			// Result code 100 tells the calling screen that a comment was posted.
 			setResult(100, intent);
 			finish();
-		} else if (WriteComment_RM.load == 1001) {
+		} else if (rm.load == 1001) {
 			Toast.makeText(this, "获取信息失败", Toast.LENGTH_SHORT).show();
 		}
 	}
