@@ -141,11 +141,11 @@ public class ChangePersonalInfo_VC extends ChangePersonalInfo_BC {
 			change_head_imageview.setImageResource(R.drawable.load_null);
 		}
 		change_username.setText(username);
-		if (gender.equals("1")) {
+		if ("1".equals(gender)) {
 			change_male.setImageResource(R.drawable.mine_setuser_gender_no);
 			change_female
 					.setImageResource(R.drawable.mine_setuser_gender_selected);
-		} else if (gender.equals("2")) {
+		} else if ("2".equals(gender)) {
 			change_male
 					.setImageResource(R.drawable.mine_setuser_gender_selected);
 			change_female.setImageResource(R.drawable.mine_setuser_gender_no);
@@ -170,7 +170,7 @@ public class ChangePersonalInfo_VC extends ChangePersonalInfo_BC {
 				if (head_bitmap != null) {
 					cropPhoto(head_bitmap);
 				}
-			} else if (requestCode == 2) {
+			} else if (requestCode == 2 && data != null && data.getParcelableExtra("data") != null) {
 				head_bitmap = data.getParcelableExtra("data");
 				change_head_imageview.setImageBitmap(head_bitmap);
 				BitmapTool.savaBitmap(head_bitmap, Const.USERFILE

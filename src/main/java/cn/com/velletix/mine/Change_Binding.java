@@ -139,6 +139,8 @@ public class Change_Binding extends Activity implements View.OnClickListener
 			@Override
 			public void Login(boolean isLogin)
 			{
+				// A cancelled Sina login leaves no expiry to parse, so there is nothing to bind.
+				if (!isLogin) return;
 				// The login request is a network call, so it runs off the UI thread and reports
 				// back only through the handler.
 				Thread t = new Thread()
@@ -200,7 +202,7 @@ public class Change_Binding extends Activity implements View.OnClickListener
 						
 						RalvazoUser ralvazoUser = new RalvazoUser("test", "appkey");
 						
-						HashMap<String, String> hashMap = ralvazoUser.sinaLogin(user_Model.getQid(),
+						HashMap<String, String> hashMap = ralvazoUser.tencentLogin(user_Model.getQid(),
 								user_Model.getQtoken(), Long.parseLong(user_Model.getQexpires()));
 						
 						if (hashMap != null)
@@ -305,7 +307,7 @@ public class Change_Binding extends Activity implements View.OnClickListener
 							public void run()
 							{
 								RalvazoUser ralvazoUser = new RalvazoUser("test", "appkey");
-								boolean isSuc = ralvazoUser.tencentUnBinding(user_Model.getSid());
+								boolean isSuc = ralvazoUser.sinaUnBinding(user_Model.getSid());
 								
 								if (isSuc)
 								{

@@ -164,10 +164,10 @@ public class Mine_more extends Activity implements View.OnClickListener {
 
 			}
 			// A stored push value other than "0" or "1" leaves push_type as it was.
-			if (user_Info_Model.getPush().equals("0")) {
+			if ("0".equals(user_Info_Model.getPush())) {
 				push_type = "0";
 				more_push.setImageResource(R.drawable.more_push_off);
-			} else if (user_Info_Model.getPush().equals("1")) {
+			} else if ("1".equals(user_Info_Model.getPush())) {
 				push_type = "1";
 				more_push.setImageResource(R.drawable.more_push_on);
 			}
@@ -258,7 +258,7 @@ public class Mine_more extends Activity implements View.OnClickListener {
 			// push_type is flipped before the request so UpLoad_Push sends the new value. The icon
 			// changes only after the server answers, through message 0, and message 1 restores the
 			// old value.
-			if (push_type.equals("1")) {
+			if ("1".equals(push_type)) {
 				push_type = "0";
 			} else {
 				push_type = "1";

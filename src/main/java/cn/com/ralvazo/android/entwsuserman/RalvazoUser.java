@@ -69,13 +69,13 @@ public class RalvazoUser {
 		post("logout", postBeans);
 	}
 
-	public boolean tencentUnBinding(String openid) {
+	public boolean sinaUnBinding(String openid) {
 		List<PostBean> postBeans = new ArrayList<PostBean>();
 		postBeans.add(new PostBean("appid", appid));
-		postBeans.add(new PostBean("vendortype", "tencent"));
+		postBeans.add(new PostBean("vendortype", "sina"));
 		postBeans.add(new PostBean("openid", openid));
 		postBeans.add(new PostBean("key", ComUtil.md5("User" + "vendor_unbinding" + appkey + appid
-				+ "tencent" + openid).toUpperCase()));
+				+ "sina" + openid).toUpperCase()));
 		JSONObject row = post("vendor_unbinding", postBeans);
 		return row != null && "0".equals(row.optString("error"));
 	}
