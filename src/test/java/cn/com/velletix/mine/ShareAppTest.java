@@ -1,0 +1,73 @@
+package cn.com.velletix.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.webkit.WebView;
+
+import cn.com.velletix.logon.Landing_Activity;
+import cn.com.velletix.tools.TengXun_Login;
+import cn.com.velletix.view.More;
+import cn.com.velletix.view.More_shareapp;
+import cn.com.velletix.view.Tengxun;
+import cn.com.velletix.view.Tengxun_share;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ShareAppTest extends MineTestBase {
+
+	private More_ShareApp_Activity share;
+	private More_shareapp view;
+
+	private void openShare() {
+		openMine().btn_title_install.performClick();
+		Mine_more more = launchNext(main);
+		ShareAppTest.<More>content(more).more_shareapp.performClick();
+		share = launchNext(more);
+		view = content(share);
+	}
+
+	@Test
+	public void tencentWeiboSignsInThenShares() {
+		openShare();
+		view.more_shareapp_tengxun.performClick();
+		Intent signIn = next(share, TengXun_Login.class);
+		TengXun_Login page = launch(signIn);
+		WebView web = (WebView) ShareAppTest.<Tengxun>content(page).tencent_center.getChildAt(0);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+				"http://www.share-site.example/app/index.shtml#access_token=t0k3n&openid=qq_3003");
+		assertTrue(page.isFinishing());
+		assertEquals(50, shadowOf(page).getResultCode());
+		shadowOf(share).receiveResult(signIn, 50, shadowOf(page).getResultIntent());
+
+		view.more_shareapp_tengxun.performClick();
+		TengXun_Share editor = launch(next(share, TengXun_Share.class));
+		Tengxun_share ev = content(editor);
+		String text = ev.tengxun_share_edittext.getText().toString();
+		assertTrue(text.startsWith("“天津通”"));
+		assertEquals(String.valueOf(140 - text.length()), ev.tengxun_share_comment_num.getText().toString());
+		ev.tengxun_share_send.performClick();
+		waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(editor.isFinishing());
+	}
+
+	@Test
+	public void weChatNeedsTheAppAndSinaNeedsLogin() {
+		openShare();
+		view.more_shareapp_weixin.performClick();
+		assertEquals("未安装微信！", ShadowToast.getTextOfLatestToast());
+		PackageInfo wechat = new PackageInfo();
+		wechat.packageName = "com.tencent.mm";
+		shadowOf(share.getPackageManager()).installPackage(wechat);
+		int toasts = ShadowToast.shownToastCount();
+		view.more_shareapp_weixin.performClick();
+		assertEquals(toasts, ShadowToast.shownToastCount());
+
+		view.more_shareapp_xinlang.performClick();
+		next(share, Landing_Activity.class);
+	}
+}
