@@ -18,8 +18,13 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 
 import cn.com.ralvazo.enorthtjt.R;
 import cn.com.velletix.AppTestBase;
@@ -34,6 +39,19 @@ import stubserver.StubServer;
 public abstract class MineTestBase extends AppTestBase {
 
 	protected MainActivity_VC main;
+	/** An exception that ends an app thread would end the app on a device. */
+	private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+	@Before
+	public void watchThreads() {
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+	}
+
+	@After
+	public void noThreadCrashed() {
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertEquals("app threads that crashed", "[]", crashes.toString());
+	}
 
 	/** Starts the app, lets the splash close, taps tab 5 and returns the mine tab's view. */
 	protected Mine openMine() {
