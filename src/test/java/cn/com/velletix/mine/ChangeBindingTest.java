@@ -25,9 +25,9 @@ public class ChangeBindingTest extends MineTestBase {
 
 	private void openBinding(String user) {
 		loginFromMine(user, "123456").mine_head_iv.performClick();
-		ChangePersonalInfo_VC info = launchNext(main);
+		ChangePersonalInfo_VC info = openNext();
 		ChangeBindingTest.<Changepersonalinfo>content(info).change_binding.performClick();
-		binding = launchNext(info);
+		binding = openNext();
 		view = content(binding);
 	}
 
@@ -48,10 +48,9 @@ public class ChangeBindingTest extends MineTestBase {
 		waitFor(() -> shadowOf(binding).peekNextStartedActivityForResult().requestCode == 2);
 		IntentForResult activation = shadowOf(binding).getNextStartedActivityForResult();
 		assertEquals(RalvazoUserWebActivity.class.getName(), activation.intent.getComponent().getClassName());
-		Activity page = launch(activation.intent);
+		Activity page = open(activation.intent);
 		submitPage(page, "username", "zhangsan", "password", "123456");
-		waitFor(() -> page.isFinishing());
-		shadowOf(binding).receiveResult(activation.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+		returnResult(page, binding);
 		idleFor(100);
 		assertEquals("已绑定", view.binding_xinlang_tv.getText().toString());
 		assertEquals("sina_9001", profile("1").optString("sina"));

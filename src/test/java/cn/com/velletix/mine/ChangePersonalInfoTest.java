@@ -2,12 +2,14 @@ package cn.com.velletix.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -22,9 +24,11 @@ import android.view.View;
 import android.widget.ListView;
 
 import cn.com.ralvazo.enorthtjt.R;
+import cn.com.velletix.logon.Landing_Activity;
 import cn.com.velletix.tools.Const;
 import cn.com.velletix.tools.CropImage;
 import cn.com.velletix.view.Changepersonalinfo;
+import cn.com.velletix.view.Landing;
 import cn.com.velletix.view.Mine;
 
 import java.io.File;
@@ -35,8 +39,8 @@ import java.net.URL;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChangePersonalInfoTest extends MineTestBase {
@@ -61,13 +65,16 @@ public class ChangePersonalInfoTest extends MineTestBase {
 	private ChangePersonalInfo_VC info;
 	private Changepersonalinfo view;
 
-	private ActivityController<ChangePersonalInfo_VC> openInfo(Mine mine) {
+	private void openInfo(Mine mine) {
 		mine.mine_head_iv.performClick();
-		ActivityController<ChangePersonalInfo_VC> c = Robolectric.buildActivity(ChangePersonalInfo_VC.class,
-				next(main, ChangePersonalInfo_VC.class)).setup();
-		info = c.get();
+		info = openNext();
 		view = content(info);
-		return c;
+	}
+
+	/** Leaves the info screen by its back button (it saves the info as it closes). */
+	private void leaveInfo() {
+		view.change_back.performClick();
+		closeTop();
 	}
 
 	/** Taps the avatar and then item i of the sheet that slides up; returns the request started. */
@@ -91,23 +98,21 @@ public class ChangePersonalInfoTest extends MineTestBase {
 	@Test
 	public void infoSavedOnLeavingAndShownAgain() {
 		Mine mine = loginFromMine("lisi", "123456");
-		ActivityController<ChangePersonalInfo_VC> c = openInfo(mine);
+		openInfo(mine);
 		assertEquals("lisi", view.change_username.getText().toString());
 		assertEquals("李四", view.changepersonalinfo_realname_et.getText().toString());
 		assertEquals("13800000002", view.changepersonalinfo_phonenum_et.getText().toString());
 		view.change_male.performClick();
 		view.changepersonalinfo_realname_et.setText("李小四");
 		view.changepersonalinfo_phonenum_et.setText("13900000002");
-		view.change_back.performClick();
-		assertTrue(info.isFinishing());
-		c.pause().stop().destroy();
+		leaveInfo();
 		waitFor(() -> "修改信息成功".equals(ShadowToast.getTextOfLatestToast()));
 		JSONObject p = profile("2");
 		assertEquals("1", p.optString("gender"));
 		assertEquals("李小四", p.optString("realname"));
 		assertEquals("13900000002", p.optString("mobile"));
 
-		openInfo(mine).close();
+		openInfo(mine);
 		assertEquals("李小四", view.changepersonalinfo_realname_et.getText().toString());
 		assertEquals("13900000002", view.changepersonalinfo_phonenum_et.getText().toString());
 		// gender "1" marks the male row (the images are swapped, as when tapping it)
@@ -118,7 +123,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 	public void avatarFromTheCameraIsCroppedUploadedAndShownOnTheTab() throws Exception {
 		Mine mine = loginFromMine("wangwu", "123456");
 		assertEquals(View.VISIBLE, mine.mine_club_back.getVisibility()); // wangwu joined no club
-		ActivityController<ChangePersonalInfo_VC> c = openInfo(mine);
+		openInfo(mine);
 		ProviderInfo media = new ProviderInfo();
 		media.authority = "media";
 		Robolectric.buildContentProvider(Media.class).create(media);
@@ -130,9 +135,9 @@ public class ChangePersonalInfoTest extends MineTestBase {
 
 		IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
 		assertEquals(2, crop.requestCode);
-		CropImage cropper = launch(crop.intent);
+		CropImage cropper = open(crop.intent);
 		cropper.findViewById(R.id.save).performClick();
-		shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+		returnResult(cropper, info);
 		waitFor(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
 		Bitmap shown = ((BitmapDrawable) view.change_head_imageview.getDrawable()).getBitmap();
 		assertEquals(300, shown.getWidth());
@@ -143,9 +148,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 			assertEquals(shown.getPixel(150, 150), served.getPixel(150, 150));
 		}
 
-		view.change_back.performClick();
-		c.pause().stop().destroy();
-		main.getSupportFragmentManager().findFragmentByTag("mine").onResume();
+		leaveInfo();
 		Bitmap tab = ((BitmapDrawable) mine.mine_head_iv.getDrawable()).getBitmap();
 		assertEquals(300, tab.getWidth());
 		assertTrue(new File(Const.USERFILE, "head.png").exists());
@@ -153,7 +156,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 
 	@Test
 	public void cropCancelledLeavesTheAvatar() throws Exception {
-		ActivityController<ChangePersonalInfo_VC> c = openInfo(loginFromMine("zhangsan", "123456"));
+		openInfo(loginFromMine("zhangsan", "123456"));
 		String avatar = profile("1").getString("avatar_middle");
 		Bitmap before = ((BitmapDrawable) view.change_head_imageview.getDrawable()).getBitmap();
 		IntentForResult gallery = pick(1);
@@ -162,15 +165,39 @@ public class ChangePersonalInfoTest extends MineTestBase {
 		writePng(photo, 200, 200);
 		shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
-		CropImage cropper = launch(crop.intent);
+		CropImage cropper = open(crop.intent);
 		cropper.findViewById(R.id.discard).performClick();
-		shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+		returnResult(cropper, info);
 		// a crop app that answers OK without a picture changes nothing either
 		shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 		idleFor(1000);
 		assertEquals(before, ((BitmapDrawable) view.change_head_imageview.getDrawable()).getBitmap());
 		assertEquals(avatar, profile("1").getString("avatar_middle"));
 		assertFalse("头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
-		c.close();
+	}
+
+	@Test
+	public void newPasswordWorksAtTheNextLogin() {
+		Mine mine = loginFromMine("zhangsan", "123456");
+		openInfo(mine);
+		view.change_password.performClick();
+		Activity page = openNext();
+		assertEquals("enorthuser://button/back",
+				submitPage(page, "username", "zhangsan", "oldpassword", "123456", "password", "654321"));
+		returnResult(page, info);
+		leaveInfo();
+
+		mine.mine_mylogonout.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "游客".equals(mine.mine_username.getText().toString()));
+		mine.mine_head_iv.performClick();
+		Landing_Activity landing = openNext();
+		MineTestBase.<Landing>content(landing).landing_logon.performClick();
+		Activity login = openNext();
+		assertNull(submitPage(login, "username", "zhangsan", "password", "123456"));
+		assertEquals("enorthuser://button/login_success", submitPage(login, "username", "zhangsan", "password", "654321"));
+		returnResult(login, landing);
+		closeTop();
+		assertEquals("zhangsan", mine.mine_username.getText().toString());
 	}
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -53,14 +51,20 @@ public abstract class MineTestBase extends AppTestBase {
 		assertEquals("app threads that crashed", "[]", crashes.toString());
 	}
 
-	/** Starts the app, lets the splash close, taps tab 5 and returns the mine tab's view. */
+	/** Starts the app, lets the splash close by itself, taps tab 5 and returns the mine tab's view. */
 	protected Mine openMine() {
 		main = startApp();
-		waitFor(() -> splash.isFinishing());
+		closeTop();
 		main.findViewById(R.id.menu_checkview_five).performClick();
-		waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("mine") != null
-				&& main.getSupportFragmentManager().findFragmentByTag("mine").isResumed());
-		return (Mine) ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("mine").getView()).getChildAt(0);
+		waitFor(() -> find(main.getWindow().getDecorView(), Mine.class) != null);
+		return find(main.getWindow().getDecorView(), Mine.class);
+	}
+
+	/** Hands the result of top (once it finished) to below, which started it, and closes top. */
+	protected void returnResult(Activity top, Activity below) {
+		waitFor(() -> top.isFinishing());
+		shadowOf(below).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+		closeTop();
 	}
 
 	/** The code-built view an activity shows. */
@@ -77,7 +81,8 @@ public abstract class MineTestBase extends AppTestBase {
 	}
 	/**
 	 * Does a user-centre page's part: posts the form fields (name, value, ...) to the URL the
-	 * page's WebView loaded and hands the redirect it answers to the page's WebViewClient.
+	 * page's WebView loaded and hands the redirect it answers (returned; null when the page
+	 * answers with the form again) to the page's WebViewClient.
 	 */
 	protected static String submitPage(Activity page, String... fields) {
 		WebView web = (WebView) ((ViewGroup) content(page)).getChildAt(0);
@@ -91,8 +96,8 @@ public abstract class MineTestBase extends AppTestBase {
 			c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
 			String location = c.getHeaderField("Location");
 			c.disconnect();
-			assertNotNull("the page answered no redirect", location);
-			shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location);
+			if (location != null)
+				shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location);
 			return location;
 		} catch (IOException e) {
 			throw new AssertionError(e);
@@ -125,18 +130,12 @@ public abstract class MineTestBase extends AppTestBase {
 	protected Mine loginFromMine(String user, String password) {
 		Mine mine = openMine();
 		mine.mine_head_iv.performClick();
-		Landing_Activity landing = launchNext(main);
+		Landing_Activity landing = openNext();
 		MineTestBase.<Landing>content(landing).landing_logon.performClick();
-		Intent pageIntent = shadowOf(landing).getNextStartedActivity();
-		Activity page = launch(pageIntent);
-		submitPage(page, "username", user, "password", password);
-		waitFor(() -> page.isFinishing());
-		shadowOf(landing).receiveResult(pageIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-		waitFor(() -> landing.isFinishing());
-		shadowOf(Looper.getMainLooper()).idle();
-		Fragment f = main.getSupportFragmentManager().findFragmentByTag("mine");
-		f.onPause();
-		f.onResume();
+		Activity page = openNext();
+		assertNotNull(submitPage(page, "username", user, "password", password));
+		returnResult(page, landing);
+		closeTop();
 		return mine;
 	}
 }

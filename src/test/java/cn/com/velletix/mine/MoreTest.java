@@ -2,7 +2,7 @@ package cn.com.velletix.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import cn.com.ralvazo.enorthtjt.R;
+import cn.com.velletix.view.Mine;
 import cn.com.velletix.view.More;
 import cn.com.velletix.view.More_about;
 import cn.com.velletix.view.Recommendapp;
@@ -25,14 +26,16 @@ public class MoreTest extends MineTestBase {
 	@Test
 	public void settingsAsGuestAboutFeedbackClearCache() {
 		openMine().btn_title_install.performClick();
-		Mine_more more = launchNext(main);
+		Mine_more more = openNext();
 		More v = content(more);
 		assertFalse(v.more_push.isClickable());
 		assertEquals(R.drawable.more_push_off, shadowOf(v.more_push.getDrawable()).getCreatedFromResId());
 
 		v.more_about.performClick();
-		More_About_Activity about = launchNext(more);
+		More_About_Activity about = openNext();
 		assertEquals("1.0", MoreTest.<More_about>content(about).more_about_tv_version.getText().toString());
+		MoreTest.<More_about>content(about).more_about_back.performClick();
+		closeTop();
 
 		v.more_feedback.performClick();
 		assertEquals("意见反馈", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
@@ -52,9 +55,9 @@ public class MoreTest extends MineTestBase {
 	@Test
 	public void recommendedAppsShowAndOpenTheirLink() {
 		openMine().btn_title_install.performClick();
-		Mine_more more = launchNext(main);
+		Mine_more more = openNext();
 		MoreTest.<More>content(more).more_recommentapp.performClick();
-		More_RecommendApp apps = launchNext(more);
+		More_RecommendApp apps = openNext();
 		ListView list = MoreTest.<Recommendapp>content(apps).recommendapp_listview;
 		waitFor(() -> list.getAdapter() != null);
 		shadowOf(list).populateItems();
@@ -67,5 +70,21 @@ public class MoreTest extends MineTestBase {
 		Intent open = shadowOf(apps).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("https://apps.example/android/bus", open.getDataString());
+	}
+
+	@Test
+	public void pushSwitchFollowsTheServer() {
+		Mine mine = loginFromMine("zhangsan", "123456");
+		mine.btn_title_install.performClick();
+		More v = content(openNext());
+		assertTrue(v.more_push.isClickable());
+		assertEquals(R.drawable.more_push_on, shadowOf(v.more_push.getDrawable()).getCreatedFromResId());
+		v.more_push.performClick();
+		waitFor(() -> shadowOf(v.more_push.getDrawable()).getCreatedFromResId() == R.drawable.more_push_off);
+		assertEquals("0", call("/app/index.php", "User", "get_user", "1", "uid", "1").optString("push"));
+		v.more_back.performClick();
+		closeTop();
+		mine.btn_title_install.performClick();
+		assertEquals(R.drawable.more_push_off, shadowOf(MoreTest.<More>content(openNext()).more_push.getDrawable()).getCreatedFromResId());
 	}
 }
