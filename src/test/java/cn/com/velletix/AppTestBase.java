@@ -8,12 +8,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,8 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.ralvazo.android.entwsuserman.activity.RalvazoUserWebActivity;
+import cn.com.velletix.logon.Landing_Activity;
 
 import cn.com.velletix.tianjintong.MainActivity_VC;
+import cn.com.velletix.tools.Const;
+import cn.com.velletix.view.Landing;
 import stubserver.StubServer;
 
 /**
@@ -51,6 +70,17 @@ public abstract class AppTestBase {
 	@Before
 	public void resetServer() {
 		server.reset();
+		delete(new File(Const.FILE));
+		new File(Const.USERFILE).mkdirs();
+	}
+
+	/** Const.FILE stays the first test's folder for the whole JVM: each test starts it empty, as MainActivity_VC leaves it. */
+	private static void delete(File f) {
+		File[] in = f.listFiles();
+		for (int i = 0; in != null && i < in.length; i++) {
+			delete(in[i]);
+		}
+		f.delete();
 	}
 
 	@After
@@ -127,6 +157,77 @@ public abstract class AppTestBase {
 		if (!stack.isEmpty()) {
 			stack.get(stack.size() - 1).restart().resume();
 		}
+	}
+
+	/**
+	 * Logs in as the user through the login screen, opened over the top activity, and the user centre's page; returns
+	 * at "登录成功" with the login screen closed.
+	 */
+	protected void login(String username, String password) {
+		Landing_Activity landing = open(new Intent(RuntimeEnvironment.getApplication(), Landing_Activity.class));
+		find(landing.getWindow().getDecorView(), Landing.class).landing_logon.performClick();
+		Intent page = shadowOf(landing).getNextStartedActivityForResult().intent;
+		RalvazoUserWebActivity web = open(page);
+		submitPage(web, "username", username, "password", password);
+		waitFor(web::isFinishing);
+		int toasts = ShadowToast.shownToastCount();
+		shadowOf(landing).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+		closeTop();
+		waitFor(() -> ShadowToast.shownToastCount() > toasts && "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+		closeTop();
+	}
+
+	/**
+	 * Does the part of the page the screen's WebView loaded, as a browser would: posts the form fields (name, value, ...)
+	 * to its URL and, when the server answers with a redirect, hands its Location to the screen. Returns the Location.
+	 */
+	protected static String submitPage(Activity screen, String... fields) {
+		WebView view = find(screen.getWindow().getDecorView(), WebView.class);
+		try {
+			HttpURLConnection c = post(shadowOf(view).getLastLoadedUrl(), fields);
+			String location = c.getHeaderField("Location");
+			c.disconnect();
+			if (location != null) {
+				openUrl(screen, location);
+			}
+			return location;
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The page in the screen's WebView navigates to url: the screen's WebViewClient decides. */
+	protected static void openUrl(Activity screen, String url) {
+		WebView view = find(screen.getWindow().getDecorView(), WebView.class);
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+	}
+
+	/**
+	 * Posts a call to the stand-in server as the app does (path "/app/index.php" or "/user/index.php"; params are
+	 * name, value, ...; key is the MD5 of recipe) and returns the reply's first row.
+	 */
+	protected static JSONObject api(String path, String recipe, String... params) {
+		String[] all = Arrays.copyOf(params, params.length + 2);
+		all[params.length] = "key";
+		all[params.length + 1] = StubServer.key(recipe);
+		try (Scanner in = new Scanner(post(server.getBaseUrl() + path, all).getInputStream(), "UTF-8")) {
+			return new JSONArray(in.useDelimiter("\\A").next()).getJSONObject(0);
+		} catch (IOException | JSONException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** A form POST of the fields (name, value, ...) to url, redirects not followed; the answer is not read yet. */
+	private static HttpURLConnection post(String url, String... fields) throws IOException {
+		StringBuilder form = new StringBuilder();
+		for (int i = 0; i < fields.length; i += 2) {
+			form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+		}
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setDoOutput(true);
+		c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+		return c;
 	}
 
 	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash over it. */
