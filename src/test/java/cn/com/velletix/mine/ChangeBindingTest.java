@@ -20,15 +20,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ChangeBindingTest extends MineTestBase {
 
+	private ChangePersonalInfo_VC info;
 	private Change_Binding binding;
 	private Changebinding view;
 
 	private void openBinding(String user) {
 		loginFromMine(user, "123456").mine_head_iv.performClick();
-		ChangePersonalInfo_VC info = openNext();
+		info = openNext();
 		ChangeBindingTest.<Changepersonalinfo>content(info).change_binding.performClick();
 		binding = openNext();
 		view = content(binding);
+	}
+
+	private void leave() {
+		view.binding_back.performClick();
+		closeTop();
+		leaveInfo(info);
 	}
 
 	@Test
@@ -54,6 +61,7 @@ public class ChangeBindingTest extends MineTestBase {
 		idleFor(100);
 		assertEquals("已绑定", view.binding_xinlang_tv.getText().toString());
 		assertEquals("sina_9001", profile("1").optString("sina"));
+		leave();
 	}
 
 	@Test
@@ -66,5 +74,6 @@ public class ChangeBindingTest extends MineTestBase {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> "未绑定".equals(view.binding_xinlang_tv.getText().toString()));
 		assertEquals("", profile("2").optString("sina"));
+		leave();
 	}
 }

@@ -71,12 +71,6 @@ public class ChangePersonalInfoTest extends MineTestBase {
 		view = content(info);
 	}
 
-	/** Leaves the info screen by its back button (it saves the info as it closes). */
-	private void leaveInfo() {
-		view.change_back.performClick();
-		closeTop();
-	}
-
 	/** Taps the avatar and then item i of the sheet that slides up; returns the request started. */
 	private IntentForResult pick(int i) {
 		view.change_head.performClick();
@@ -105,8 +99,8 @@ public class ChangePersonalInfoTest extends MineTestBase {
 		view.change_male.performClick();
 		view.changepersonalinfo_realname_et.setText("李小四");
 		view.changepersonalinfo_phonenum_et.setText("13900000002");
-		leaveInfo();
-		waitFor(() -> "修改信息成功".equals(ShadowToast.getTextOfLatestToast()));
+		leaveInfo(info);
+		assertEquals("修改信息成功", ShadowToast.getTextOfLatestToast());
 		JSONObject p = profile("2");
 		assertEquals("1", p.optString("gender"));
 		assertEquals("李小四", p.optString("realname"));
@@ -117,6 +111,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 		assertEquals("13900000002", view.changepersonalinfo_phonenum_et.getText().toString());
 		// gender "1" marks the male row (the images are swapped, as when tapping it)
 		assertEquals(R.drawable.mine_setuser_gender_selected, shadowOf(view.change_female.getDrawable()).getCreatedFromResId());
+		leaveInfo(info);
 	}
 
 	@Test
@@ -148,7 +143,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 			assertEquals(shown.getPixel(150, 150), served.getPixel(150, 150));
 		}
 
-		leaveInfo();
+		leaveInfo(info);
 		Bitmap tab = ((BitmapDrawable) mine.mine_head_iv.getDrawable()).getBitmap();
 		assertEquals(300, tab.getWidth());
 		assertTrue(new File(Const.USERFILE, "head.png").exists());
@@ -174,6 +169,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 		assertEquals(before, ((BitmapDrawable) view.change_head_imageview.getDrawable()).getBitmap());
 		assertEquals(avatar, profile("1").getString("avatar_middle"));
 		assertFalse("头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+		leaveInfo(info);
 	}
 
 	@Test
@@ -185,7 +181,7 @@ public class ChangePersonalInfoTest extends MineTestBase {
 		assertEquals("enorthuser://button/back",
 				submitPage(page, "username", "zhangsan", "oldpassword", "123456", "password", "654321"));
 		returnResult(page, info);
-		leaveInfo();
+		leaveInfo(info);
 
 		mine.mine_mylogonout.performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

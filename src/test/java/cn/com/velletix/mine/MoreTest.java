@@ -81,7 +81,7 @@ public class MoreTest extends MineTestBase {
 		assertEquals(R.drawable.more_push_on, shadowOf(v.more_push.getDrawable()).getCreatedFromResId());
 		v.more_push.performClick();
 		waitFor(() -> shadowOf(v.more_push.getDrawable()).getCreatedFromResId() == R.drawable.more_push_off);
-		assertEquals("0", call("/app/index.php", "User", "get_user", "1", "uid", "1").optString("push"));
+		assertEquals("0", api("/app/index.php", "Userget_userappkey1", "m", "User", "a", "get_user", "uid", "1").optJSONObject("result").optString("push"));
 		v.more_back.performClick();
 		closeTop();
 		mine.btn_title_install.performClick();
