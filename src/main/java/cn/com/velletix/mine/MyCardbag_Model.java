@@ -83,7 +83,7 @@ public class MyCardbag_Model extends RALVAZOBaseModel implements Serializable{
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
 				super.onFailure(t, strMsg);
-				OnMessageResponse(new MyCardbag_Comment_RM(null, MyCardbag_Comment_RM.FAILD, MyCardbag_Comment_RM.NOMORE));
+				OnMessageResponse(new MyCardbag_RM(null, MyCardbag_RM.FAILED, MyCardbag_RM.NOMORE));
 			}
 		});
 	}

@@ -183,6 +183,7 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 			}
 		}else if (MyCardbag_RM.load==1001) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
+			(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();
 		}	
 	}
 

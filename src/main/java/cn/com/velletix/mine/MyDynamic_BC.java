@@ -80,8 +80,12 @@ public abstract class MyDynamic_BC extends RALVAZOBaseController{
 	 * 取最后一条的tid,调用loadmoredynamic接口
 	 */
 	public void downLoadMoreMyDynamic(){
-		// Paging continues from the tid of the last loaded post. model must be non-empty, or
-		// get(size-1) throws.
+		// Paging continues from the tid of the last loaded post; with none loaded, the first page
+		// is fetched instead.
+		if (model == null || model.isEmpty()) {
+			downLoadMyDynamic();
+			return;
+		}
 		int size =model.size();
 		lastid=model.get(size-1).getTid();
 		try {

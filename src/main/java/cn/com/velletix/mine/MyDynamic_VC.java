@@ -175,6 +175,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 				} else if (MyDynamic_RM.load == MyDynamic_RM.FAILD) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
+					mydynamic_listview.onRefreshComplete();
 				}
 			}
 		} else if (type == 2) {
@@ -218,6 +219,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 				} else if (MyCardbag_Comment_RM.load == 1001) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
+					mydynamic_mycomment_listview.onRefreshComplete();
 				}
 			}
 		}

@@ -199,10 +199,10 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 					@Override
 					public void SelectorViewCilcked(List<Friends_Medol> list) {
 						// type 0 means first page or search, so the result replaces friends_list.
-						// A page shorter than pageSize (for example 12 of 20) sends 3 to stop
-						// further load-more.
+						// A page shorter than pageSize (for example 12 of 20), or none (a failed
+						// load), sends 3 to stop further load-more.
 						if (type == 0) {
-							if (list.size() < pageSize) {
+							if (list == null || list.size() < pageSize) {
 								handler.sendEmptyMessage(3);
 							} else {
 								handler.sendEmptyMessage(2);
@@ -235,6 +235,11 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 
 					@Override
 					public void SelectorViewCilcked(boolean is_Delete_Success) {
+						if (is_Delete_Success) {
+							type = 0;
+							page = 1;
+							friends_Classify.get_Friends(page);
+						}
 					}
 
 				});
@@ -300,6 +305,8 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 
 			@Override
 			public boolean onLongClick(View v) {
+				// v is the long-pressed row; the list's first row is its header.
+				final int position = myfriends_listview.getListView().getPositionForView(v) - 1;
 				new AlertDialog.Builder(MyFriends.this)
 						.setTitle("是否确定删除？")
 						.setPositiveButton("确定",
@@ -310,7 +317,7 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 											int which) {
 										friends_Classify
 												.Delete_Friend(friends_list
-														.get(which).getFriendid());// 删除friendid
+														.get(position).getFriendid());// 删除friendid
 									}
 								})
 						.setNegativeButton("取消",

@@ -72,7 +72,7 @@ public class MyIntergral_Adapter extends RALVAZOBaseAdapter
 			String connect=notearray[0];
 			holder.myintegral_listitem_content.setText(connect);
 			//获取积分
-			String number=notearray[1];
+			String number=notearray.length>1?notearray[1]:"";
 			holder.myintegral_listitem_symbol.setText(number);
 		}
 		return convertView;
