@@ -18,6 +18,8 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -62,6 +64,7 @@ public class StubServer {
 	final ExecutorService pool = Executors.newCachedThreadPool();
 	final File data = new File(System.getProperty("stubserver.data", "stubs/server/data"));
 	Store store;
+	final Set<String> failing = ConcurrentHashMap.newKeySet();
 
 	StubServer(int port) throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -86,11 +89,17 @@ public class StubServer {
 
 	/** Reloads the seed: every write since start is forgotten. */
 	public synchronized void reset() {
+		failing.clear();
 		try {
 			store = new Store(data, getBaseUrl());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** The next call of m/a (e.g. "Discount/get_mylist") answers HTTP 500, as a broken server would. */
+	public void failNext(String ma) {
+		failing.add(ma);
 	}
 
 	public void stop() {
@@ -207,6 +216,8 @@ public class StubServer {
 			return new Pages(this).web(q, f, post);
 		if (path.equals("/user/index.php") && "User".equals(p.get("m")) && Pages.USER.contains("," + p.get("a") + ","))
 			return new Pages(this).user(p.get("a"), q, f, post);
+		if ((path.equals("/app/index.php") || path.equals("/user/index.php")) && failing.remove(p.get("m") + "/" + p.get("a")))
+			return new Resp(500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
 		if (path.equals("/app/index.php") || path.equals("/user/index.php"))
 			return new Resp(200, "application/json; charset=utf-8", api(p, files.get("pic")).getBytes(StandardCharsets.UTF_8));
 		return new Resp(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
