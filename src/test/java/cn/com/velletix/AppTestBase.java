@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,8 @@ public abstract class AppTestBase {
 
 	/** The splash that the last startApp() opened. */
 	protected Activity splash;
-	private final List<ActivityController<?>> started = new ArrayList<>();
+	/** The activities opened in this test, as the system stacks them: the top one last. */
+	private final List<ActivityController<?>> stack = new ArrayList<>();
 
 	@Before
 	public void resetServer() {
@@ -52,7 +55,7 @@ public abstract class AppTestBase {
 
 	@After
 	public void closeActivities() {
-		for (ActivityController<?> c : started) {
+		for (ActivityController<?> c : stack) {
 			c.close();
 		}
 	}
@@ -81,30 +84,57 @@ public abstract class AppTestBase {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
 
-	/** Creates, starts and resumes the activity the intent names, as the system would; closed after the test. */
+	/** The first view of class c in the tree under root (the views are built in code, their parts are public fields). */
+	protected static <T extends View> T find(View root, Class<T> c) {
+		if (c.isInstance(root)) {
+			return c.cast(root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			T found = find(((ViewGroup) root).getChildAt(i), c);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Opens the activity the intent names over the top one (which is paused and stopped), as the system would. */
 	@SuppressWarnings("unchecked")
-	protected <T extends Activity> T launch(Intent intent) {
+	protected <T extends Activity> T open(Intent intent) {
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
 		try {
 			Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
 			ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
-			started.add(controller);
+			stack.add(controller);
 			return controller.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
 	}
 
-	/** Launches the activity that from started last (see launch). */
-	protected <T extends Activity> T launchNext(Activity from) {
-		return launch(shadowOf(from).getNextStartedActivity());
+	/** Opens the activity that the top one started last. */
+	protected <T extends Activity> T openNext() {
+		return open(shadowOf(stack.get(stack.size() - 1).get()).getNextStartedActivity());
 	}
 
-	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash (left in splash). */
+	/** Waits until the top activity finishes, destroys it and brings back the one below. */
+	protected void closeTop() {
+		ActivityController<?> top = stack.remove(stack.size() - 1);
+		waitFor(() -> top.get().isFinishing());
+		top.close();
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).restart().resume();
+		}
+	}
+
+	/** Starts the app from the manifest's launcher, waits for its tab bar and opens the splash over it. */
 	protected MainActivity_VC startApp() {
 		Context app = RuntimeEnvironment.getApplication();
-		MainActivity_VC main = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		MainActivity_VC main = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-		splash = launchNext(main);
+		splash = openNext();
 		return main;
 	}
 }
