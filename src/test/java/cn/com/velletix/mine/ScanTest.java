@@ -51,7 +51,7 @@ public class ScanTest extends MineRowTestBase {
 	@Test
 	public void scanShowsAndReturnsTheCodesText() throws Exception {
 		Mine mine = openMineTab();
-		CaptureActivity scan = openRow(mine, mine.mine_scan);
+		CaptureActivity scan = openRow(mine.mine_scan);
 		Camera camera = ReflectionHelpers.getField(scan, "camera");
 		shadowOf(camera).invokePreviewCallback(frame(camera, null));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -71,7 +71,7 @@ public class ScanTest extends MineRowTestBase {
 	@Test
 	public void backClosesTheScanner() {
 		Mine mine = openMineTab();
-		CaptureActivity scan = openRow(mine, mine.mine_scan);
+		CaptureActivity scan = openRow(mine.mine_scan);
 		find(scan.getWindow().getDecorView(), Main.class).scan_back.performClick();
 		assertTrue(scan.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
