@@ -1,15 +1,32 @@
 package cn.com.velletix.mine;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
 
 import cn.com.ralvazo.enorthtjt.R;
 import cn.com.velletix.AppTestBase;
+import cn.com.velletix.loading.Config_Model;
 import cn.com.velletix.tianjintong.MainActivity_VC;
+import cn.com.velletix.tools.Const;
+import cn.com.velletix.tools.LoadMoreListView;
+import cn.com.velletix.tools.Object_Operation;
 import cn.com.velletix.view.Mine;
 
 /** Mine-tab jobs: from the program's start to the tab, then to the screen one of its rows opens. */
 public abstract class MineRowTestBase extends AppTestBase {
+
+	/** The page size the lists ask for, from the app's config file (20 without it), so that few rows make pages. */
+	protected static void pageSize(int n) {
+		new File(Const.FILE).mkdirs();
+		Object_Operation.save(Const.FILE + File.separator + "config.obj", new Config_Model("1", "", String.valueOf(n)));
+	}
 
 	/** Starts the app, lets the splash go, taps the fifth tab and gives the Mine tab's view. */
 	protected Mine openMineTab() {
@@ -25,5 +42,88 @@ public abstract class MineRowTestBase extends AppTestBase {
 	protected <T extends Activity> T openRow(View row) {
 		row.performClick();
 		return openNext();
+	}
+
+	/** Whether a shown TextView under v reads text. */
+	protected static boolean shows(View v, String text) {
+		if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+			return true;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			if (shows(((ViewGroup) v).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Scrolls to the list's end until a refresh is over and every page has come in (its footer says so), then back to
+	 * its top; gives the number of rows.
+	 */
+	protected static int allPages(LoadMoreListView list) {
+		ListView lv = list.getListView();
+		waitFor(() -> {
+			lv.scrollListBy(lv.getHeight());
+			return !shows(list, "正在刷新...") && shows(list, "已全部加载");
+		});
+		lv.setSelection(0);
+		waitFor(() -> lv.getFirstVisiblePosition() == 0);
+		return lv.getCount() - 2;
+	}
+
+	/** A finger pulls the list down from its top and lets go. */
+	protected static void pull(LoadMoreListView list) {
+		long t = SystemClock.uptimeMillis();
+		int[] ys = { 10, 100, 300, 300 };
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		for (int i = 0; i < 4; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, ys[i], 0));
+		}
+	}
+
+	/** Taps row i (from 0) of the list, under its header. */
+	protected static void tapRow(LoadMoreListView list, int i) {
+		ListView lv = list.getListView();
+		lv.performItemClick(lv.getChildAt(i + 1 - lv.getFirstVisiblePosition()), i + 1, i + 1);
+	}
+
+	/** Row i (from 0) as the list shows it. */
+	protected static View row(LoadMoreListView list, int i) {
+		ListView lv = list.getListView();
+		return lv.getChildAt(i + 1 - lv.getFirstVisiblePosition());
+	}
+
+	// TEMP until AppTestBase.login/api land on main
+	protected void login(String user, String pw) {
+		String uid = user.equals("zhangsan") ? "1" : user.equals("lisi") ? "2" : "3";
+		new File(Const.USERFILE).mkdirs();
+		cn.com.velletix.logon.User_Model u = new cn.com.velletix.logon.User_Model();
+		u.setUid(uid);
+		u.setUtoken(server.tokenFor(uid));
+		u.setUnickname(user);
+		Object_Operation.save(Const.USERFILE + "/user.obj", u);
+		Object_Operation.save(Const.USERFILE + "/user_info.obj", new cn.com.velletix.logon.User_Info_Model(uid, "1", "150", "100", java.util.Arrays.asList("1", "2"), new java.util.ArrayList<String>(java.util.Arrays.asList("3"))));
+		new cn.com.velletix.tools.MySharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).setSharedPreferencesContent_type("1");
+	}
+
+	protected static org.json.JSONObject api(String path, String recipe, String... params) {
+		String[] all = java.util.Arrays.copyOf(params, params.length + 2);
+		all[params.length] = "key";
+		all[params.length + 1] = stubserver.StubServer.key(recipe);
+		try {
+			StringBuilder form = new StringBuilder();
+			for (int i = 0; i < all.length; i += 2) {
+				form.append(i == 0 ? "" : "&").append(all[i]).append('=').append(java.net.URLEncoder.encode(all[i + 1], "UTF-8"));
+			}
+			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + path).openConnection();
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+			try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+				return new org.json.JSONArray(in.useDelimiter("\\A").next()).getJSONObject(0);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 }
