@@ -67,8 +67,10 @@ public abstract class MineRowTestBase extends AppTestBase {
 			lv.scrollListBy(lv.getHeight());
 			return !shows(list, "正在刷新...") && shows(list, "已全部加载");
 		});
-		lv.setSelection(0);
-		waitFor(() -> lv.getFirstVisiblePosition() == 0);
+		waitFor(() -> {
+			lv.scrollListBy(-lv.getHeight());
+			return lv.getFirstVisiblePosition() == 0;
+		});
 		return lv.getCount() - 2;
 	}
 
