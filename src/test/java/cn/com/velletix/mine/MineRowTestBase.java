@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,6 +89,16 @@ public abstract class MineRowTestBase extends AppTestBase {
 	protected static void tapRow(LoadMoreListView list, int i) {
 		ListView lv = list.getListView();
 		lv.performItemClick(lv.getChildAt(i + 1 - lv.getFirstVisiblePosition()), i + 1, i + 1);
+	}
+
+	/** A finger holds row i (from 0) of the list down until it counts as a long press, then lets go. */
+	protected static void longPress(LoadMoreListView list, int i) {
+		View r = row(list, i);
+		long t = SystemClock.uptimeMillis();
+		float x = r.getWidth() / 2f, y = r.getTop() + r.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		idleFor(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100);
+		list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	/** Row i (from 0) as the list shows it. */
