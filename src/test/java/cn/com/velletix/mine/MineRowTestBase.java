@@ -29,11 +29,20 @@ public abstract class MineRowTestBase extends AppTestBase {
 		Object_Operation.save(Const.FILE + File.separator + "config.obj", new Config_Model("1", "", String.valueOf(n)));
 	}
 
-	/** Starts the app, lets the splash go, taps the fifth tab and gives the Mine tab's view. */
-	protected Mine openMineTab() {
+	/** Starts the app and lets the splash go. */
+	protected MainActivity_VC startMain() {
 		MainActivity_VC main = startApp();
 		splash.finish();
 		closeTop();
+		return main;
+	}
+
+	/** Starts the app, taps the fifth tab and gives the Mine tab's view. */
+	protected Mine openMineTab() {
+		return openMineTab(startMain());
+	}
+
+	protected static Mine openMineTab(MainActivity_VC main) {
 		main.findViewById(R.id.menu_checkview_five).performClick();
 		waitFor(() -> true);
 		return find(main.getWindow().getDecorView(), Mine.class);
