@@ -115,37 +115,4 @@ public abstract class MineRowTestBase extends AppTestBase {
 		ListView lv = list.getListView();
 		return lv.getChildAt(i + 1 - lv.getFirstVisiblePosition());
 	}
-
-	// TEMP until AppTestBase.login/api land on main
-	protected void login(String user, String pw) {
-		String uid = user.equals("zhangsan") ? "1" : user.equals("lisi") ? "2" : "3";
-		new File(Const.USERFILE).mkdirs();
-		cn.com.velletix.logon.User_Model u = new cn.com.velletix.logon.User_Model();
-		u.setUid(uid);
-		u.setUtoken(server.tokenFor(uid));
-		u.setUnickname(user);
-		Object_Operation.save(Const.USERFILE + "/user.obj", u);
-		Object_Operation.save(Const.USERFILE + "/user_info.obj", new cn.com.velletix.logon.User_Info_Model(uid, "1", "150", "100", java.util.Arrays.asList("1", "2"), new java.util.ArrayList<String>(java.util.Arrays.asList("3"))));
-		new cn.com.velletix.tools.MySharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).setSharedPreferencesContent_type("1");
-	}
-
-	protected static org.json.JSONObject api(String path, String recipe, String... params) {
-		String[] all = java.util.Arrays.copyOf(params, params.length + 2);
-		all[params.length] = "key";
-		all[params.length + 1] = stubserver.StubServer.key(recipe);
-		try {
-			StringBuilder form = new StringBuilder();
-			for (int i = 0; i < all.length; i += 2) {
-				form.append(i == 0 ? "" : "&").append(all[i]).append('=').append(java.net.URLEncoder.encode(all[i + 1], "UTF-8"));
-			}
-			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl() + path).openConnection();
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.toString().getBytes("UTF-8"));
-			try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
-				return new org.json.JSONArray(in.useDelimiter("\\A").next()).getJSONObject(0);
-			}
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
-	}
 }
