@@ -56,6 +56,8 @@ public class MyIntegralTest extends MineRowTestBase {
 		pull(log);
 		waitFor(() -> "获取数据失败！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(shows(log, "正在刷新..."));
+		// the list asks again for what follows; its reply and the rules' must not cross (their messages share static fields)
+		assertEquals(4, allPages(log));
 		server.failNext("Config/point_rule");
 		ShadowToast.reset();
 		v.myintegral_title_rightbtn.performClick();
