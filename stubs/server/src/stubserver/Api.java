@@ -1,3 +1,4 @@
+// Part of the stand-in server (see StubServer): the actions of the app's backend and user centre.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Part of the stand-in server (see StubServer): the user centre's web pages and the join forms.
 package stubserver;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,4 @@
+// Part of the stand-in server (see StubServer): its in-memory state, seeded from data/seed.json.
 package stubserver;
 
 import java.io.File;
