@@ -134,6 +134,11 @@ public class UserInfo_VC extends UserInfo_BC {
 				userInfo=userInfo_RM.userInfo_model;
 				if (userInfo!=null) {
 					gender=userInfo.getGender();
+					if ("1".equals(gender)) {
+						actlist_userinfo_sex.setImageResource(R.drawable.mine_setuser_male);
+					} else if ("2".equals(gender)) {
+						actlist_userinfo_sex.setImageResource(R.drawable.mine_setuser_female);
+					}
 				}
 				LoadUserInfo();
 			}

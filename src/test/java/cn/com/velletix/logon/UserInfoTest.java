@@ -40,7 +40,7 @@ public class UserInfoTest extends AppTestBase {
 				.putExtra("username", username).putExtra("head", server.getBaseUrl() + "/img/avatar.png"));
 	}
 
-	/** lisi's page from her post's avatar, as a guest: name, avatar, 11 posts (10 + load more), her club; tap opens a post. */
+	/** lisi's page from her post's avatar, as a guest: name, avatar, female badge, 11 posts (10 + load more), her club; tap opens a post. zhangsan's page shows the male badge. */
 	@Test
 	public void showsAnotherUsersPage() {
 		String token = server.tokenFor("2");
@@ -61,6 +61,7 @@ public class UserInfoTest extends AppTestBase {
 		ListView posts = v.actlist_userinfo_mydynamic_listview;
 		waitFor(() -> posts.getAdapter() != null && v.btn_actlist_userinfo_icon.getVisibility() == View.VISIBLE);
 		waitFor(() -> v.actlist_ueserinfo_head.getDrawable() != null);
+		assertEquals(R.drawable.mine_setuser_female, image(v.actlist_userinfo_sex));
 		assertEquals(10, posts.getAdapter().getCount());
 		assertEquals(1, v.btn_actlist_userinfo__gridview.getAdapter().getCount());
 		v.actlist_userinfo_more.performClick();
@@ -73,6 +74,9 @@ public class UserInfoTest extends AppTestBase {
 		assertEquals("402", opened.getStringExtra("tid"));
 		v.actlist_userinfo_joinfriend.performClick();
 		assertEquals(Landing_Activity.class.getName(), started(page));
+
+		Bro_actlist_userinfo male = content(open("1", "zhangsan"), Bro_actlist_userinfo.class);
+		waitFor(() -> image(male.actlist_userinfo_sex) == R.drawable.mine_setuser_male);
 	}
 
 	/** Logged in as wangwu: add lisi, the button turns to "send message" and opens the chat; no button on one's own page. */
