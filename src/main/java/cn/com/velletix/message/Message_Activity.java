@@ -130,11 +130,12 @@ public class Message_Activity extends BaseActivity_Message implements
 		if (list != null && list.size() > 0) {
 			List<Message_Model> list_new = finalDb.findAllByWhere(
 					Message_Model.class, "_id>"
-							+ (list.get(list.size() - 1).get_id()) + " and msgfromid='"
-							+ String.valueOf(otherId).replace("'", "''") + "'");
+							+ (list.get(list.size() - 1).get_id()));
 			if (list_new != null && list_new.size() > 0) {
 				for (int i = 0; i < list_new.size(); i++) {
-					list.add(list_new.get(i));
+					if (String.valueOf(otherId).equals(list_new.get(i).getMsgfromid())) {
+						list.add(list_new.get(i));
+					}
 				}
 			}
 			// Notifies before scrolling so the ListView already counts the appended rows.

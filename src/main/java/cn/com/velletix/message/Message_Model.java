@@ -57,6 +57,10 @@ public class Message_Model implements Serializable {
 		return _id;
 	}
 
+	public String getMsgfromid() {
+		return msgfromid;
+	}
+
 	public String getMsgtoid() {
 		return msgtoid;
 	}
