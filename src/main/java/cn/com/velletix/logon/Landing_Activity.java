@@ -469,6 +469,8 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 				Object_Operation.save(Const.USERFILE+File.separator+"user.obj", user_Model);
 				
 				handler.sendEmptyMessage(4);
+			}else if(resultCode == 100000){
+				handler.sendEmptyMessage(5);
 			}
 			
 		}else if(requestCode==2){

@@ -62,6 +62,9 @@ public class RalvazoUserWebActivity extends Activity {
 
 				RalvazoUserWebActivity.this.setResult(0, data);
 				RalvazoUserWebActivity.this.finish();
+			} else {
+				RalvazoUserWebActivity.this.setResult(msg.what, new Intent());
+				RalvazoUserWebActivity.this.finish();
 			}
 		}
 	};
@@ -111,6 +114,7 @@ public class RalvazoUserWebActivity extends Activity {
 
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
+				if (dialog != null) dialog.dismiss();
 				dialog = ProgressDialog
 						.show(RalvazoUserWebActivity.this, "", "\u8bf7\u7a0d\u7b49 \u2026",
 								true, true);
