@@ -81,6 +81,10 @@ public class Broadcast_Menu_JsonAnalysis {
 
                 for (int i = 0; i < jsonArray_result.length(); i++) {
 
+                    typeid = "";
+                    typename = "";
+                    imghome = "";
+
                     JSONObject jsonObject_result = (JSONObject) jsonArray_result
                             .opt(i);
 
