@@ -240,6 +240,9 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 		banner_rl = broadcast.brocadcast_banner_rl;
 		// The banner height is screenW*237/302 with integer division. For example, a width of 720
 		// gives 720*237/302 = 565.
+		if (banner_View != null) {
+			banner_rl.removeView(banner_View);
+		}
 		banner_View=new Banner_View(context);
     	//广告窗体的布局参数
     	RelativeLayout.LayoutParams banner_params=new RelativeLayout.LayoutParams(screenW,(int)screenW*237/302);
