@@ -164,10 +164,16 @@ public class Events_Comment extends Activity implements PullToRefreshBase.OnRefr
 				String back = (String)t;
 				list_more = Events_Comment_JsonAnalysis.getEvents_Comment(back);
 				if ( list_more != null && list_more.size() > 0){
-					for ( int i=0;i<list_more.size();i++){
-						list.add(list_more.get(i));
+					if ( list == null ) {
+						list = list_more;
+						events_Comment_Adapter = new Events_Comment_Adapter(Events_Comment.this, list);
+						actlistxiangxi_comment_listview.setAdapter(events_Comment_Adapter);
+					} else {
+						for ( int i=0;i<list_more.size();i++){
+							list.add(list_more.get(i));
+						}
+						events_Comment_Adapter.notifyDataSetChanged();
 					}
-					events_Comment_Adapter.notifyDataSetChanged();
 					actlistxiangxi_comment_listview.onLoadMoreComplete(false);
 				}else{
 					actlistxiangxi_comment_listview.onLoadMoreComplete(true);
