@@ -37,7 +37,7 @@ public class Events_Comment_JsonAnalysis {
 		}
 		List<Events_Comment_Model> list = new ArrayList<Events_Comment_Model>();
 		if(jsonArray1 == null || jsonArray1.length() <=0)return list;
-		// values carry over to the next item when a field is missing
+		// values are reset for each item, so a missing field stays empty
 		String tid = "";
 		String pid = "";
 		String author = "";
@@ -49,6 +49,15 @@ public class Events_Comment_JsonAnalysis {
 		String dateline = "";
 		for (int i = 0; i < jsonArray1.length(); i++) {
 			JSONObject jsonObject1 = (JSONObject) jsonArray1.opt(i);
+			tid = "";
+			pid = "";
+			author = "";
+			authorid = "";
+			avatar_small = "";
+			avatar_middle = "";
+			avatar_big = "";
+			message = "";
+			dateline = "";
 			
 			try {
 				tid = jsonObject1.getString("tid");
