@@ -51,6 +51,7 @@ public class Events_Search extends Activity implements PullToRefreshBase.OnRefre
 	private Events_Adapter events_adapter;
 	private List<Events_Model> events_list;
 	private List<Events_Model> events_list_more;
+	private int searchSeq;
 	private LoadMoreListView bro_act_search_listview;
 	private MyApplication myApplication;
 	private String title;
@@ -178,6 +179,7 @@ public class Events_Search extends Activity implements PullToRefreshBase.OnRefre
 	 * If hashing fails, the key is sent as an empty string.
 	 */
 	public void downEvents() {
+		searchSeq++;
 		String key = "";
 		try {
 			key = MD5.getEncoderByMd5("Activityget_listappkey");
@@ -223,6 +225,7 @@ public class Events_Search extends Activity implements PullToRefreshBase.OnRefre
 	 * events_list, because the last element supplies lastid.
 	 */
 	public void downEvents_More() {
+		final int seq = searchSeq;
 		FinalHttp finalHttp = new FinalHttp();
 		String key = "";
 		try {
@@ -242,6 +245,11 @@ public class Events_Search extends Activity implements PullToRefreshBase.OnRefre
 			@Override
 			public void onSuccess(Object t) {
 				String back = (String) t;
+				if (seq != searchSeq) {
+					bro_act_search_listview.onLoadMoreComplete(events_list == null || events_list.isEmpty());
+					super.onSuccess(t);
+					return;
+				}
 				events_list_more= Events_JsonAnalysis.getEvents_List(Events_Search.this, back);
 				
 				if (events_list_more!= null && events_list_more.size()>0) {
