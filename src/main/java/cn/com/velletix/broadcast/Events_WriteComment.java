@@ -57,6 +57,7 @@ public class Events_WriteComment extends Activity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		myApplication = (MyApplication) getApplication();
+		context = this;
 		bro_actlistxiangxi_write_comment=new Bro_actlistxiangxi_write_comment(this, myApplication.pro);
 		setContentView(bro_actlistxiangxi_write_comment);
 		init();
