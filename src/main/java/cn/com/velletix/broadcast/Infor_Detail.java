@@ -98,8 +98,8 @@ public class Infor_Detail extends Activity {
 	 * 加载Infor_Detail
 	 */
 	private void loadInfor() {
-		// Only this method hides the progress view. It stays shown when the request fails or the
-		// result can't be parsed.
+		// This method hides the progress view after a load; an unparsable result hides it too. It
+		// stays shown when the request fails.
 		club_events_detail_progress.setGone();
 
 		// The time below treats dateline as whole seconds. Appending "000" makes milliseconds,
@@ -186,8 +186,8 @@ public class Infor_Detail extends Activity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				// Without a parsable result no model is built, and the screen keeps its loading
-				// state.
+				// Without a parsable result no model is built; the progress view is hidden and a
+				// failure message is shown.
 				if (_JSONObject2 != null) {
 					String newsid = "";
 					try {
@@ -229,6 +229,9 @@ public class Infor_Detail extends Activity {
 					infor_Detail_Model = new Infor_Detail_Model(newsid, typeid,
 							tid, title, dateline, message);
 					loadInfor();
+				} else {
+					club_events_detail_progress.setGone();
+					Toast.makeText(Infor_Detail.this, "加载信息失败", 0).show();
 				}
 
 				super.onSuccess(t);
