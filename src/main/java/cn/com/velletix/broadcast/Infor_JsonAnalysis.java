@@ -66,8 +66,8 @@ public class Infor_JsonAnalysis {
 		}
 
 		if (null != _JSONArray2 && _JSONArray2.length() > 0) {
-			// These are declared outside the loop, so a field missing from one item keeps the
-			// value read for the previous item.
+			// These are declared outside the loop and reset for each item, so a field missing
+			// from one item is left empty.
 			String newsid = "";
 			String tid = "";
 			String typeid = "";
@@ -78,6 +78,14 @@ public class Infor_JsonAnalysis {
 			String dateline = "";
 			for (int i = 0; i < _JSONArray2.length(); i++) {
 				JSONObject _JSONObject2 = (JSONObject) _JSONArray2.opt(i);
+				newsid = "";
+				tid = "";
+				typeid = "";
+				title = "";
+				isnew = "";
+				imglist = "";
+				intro = "";
+				dateline = "";
 
 				try {
 					newsid = _JSONObject2.getString("newsid");
