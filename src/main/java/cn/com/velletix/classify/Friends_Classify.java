@@ -118,6 +118,9 @@ public class Friends_Classify {
 					e.printStackTrace();
 				}
 				if (!error.equals("0")) {
+					if (isFriend_Listener != null) {
+						isFriend_Listener.SelectorViewCilcked( false);
+					}
 					// 根据不同错码显示不同错误信息
 					Error_Information.Error(context, error);
 				} else {
@@ -483,6 +486,7 @@ public class Friends_Classify {
 									friends_uid, friendid, direction,
 									username, friend_avatar_small,
 									friend_avatar_middle, friend_avatar_big));
+							friends_uid = friendid = direction = username = friend_avatar_small = friend_avatar_middle = friend_avatar_big = "";
 						}
 					}
 					if (friendsList_Listener != null) {
@@ -655,6 +659,7 @@ public class Friends_Classify {
 									friends_uid, friendid, direction,
 									username, friend_avatar_small,
 									friend_avatar_middle, friend_avatar_big));
+							friends_uid = friendid = direction = username = friend_avatar_small = friend_avatar_middle = friend_avatar_big = "";
 						}
 					}
 					if (friendsList_Listener != null) {
