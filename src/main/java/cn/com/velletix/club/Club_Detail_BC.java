@@ -30,6 +30,7 @@ public abstract class Club_Detail_BC extends Base_Controller {
 	protected void onCreate(Bundle savedInstanceState) {
 		club_Detail_Model = new Club_Detail_Model();
 		club_Detail_Model.addResponseListener(this);
+		context = this;
 		super.onCreate(savedInstanceState);
 
 	}
