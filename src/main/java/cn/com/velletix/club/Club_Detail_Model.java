@@ -138,6 +138,8 @@ public class Club_Detail_Model extends RALVAZOBaseModel {
 				}
 				if (error.equals("0")) {
 					OnMessageResponse(new Club_Detail_RM(null,Club_Detail_RM.SUCCESS, Club_Detail_RM.INTEREST));
+				}  else if (error.equals("")) {
+					OnMessageResponse(new Club_Detail_RM(null,Club_Detail_RM.FAILED, Club_Detail_RM.INTEREST));
 				}  else {
 					Error_Information.Error(context, error);
 				}
@@ -192,6 +194,8 @@ public class Club_Detail_Model extends RALVAZOBaseModel {
 				}
 				if (error.equals("0")) {
 					OnMessageResponse(new Club_Detail_RM(null,Club_Detail_RM.SUCCESS, Club_Detail_RM.U_INTEREST));
+				} else if (error.equals("")) {
+					OnMessageResponse(new Club_Detail_RM(null,Club_Detail_RM.FAILED, Club_Detail_RM.U_INTEREST));
 				} else {
 					Error_Information.Error(context, error);
 				}
