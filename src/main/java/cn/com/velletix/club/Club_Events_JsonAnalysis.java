@@ -52,12 +52,14 @@ public class Club_Events_JsonAnalysis {
 
 		List<Club_Events_Medol> list = new ArrayList<Club_Events_Medol>();
 		if (jsonArray_events != null && jsonArray_events.length() > 0) {
-			// These are declared outside the loop, so an item missing "tid" or "title" reuses the
-			// previous item's value.
+			// These are reset for each item, so an item missing "tid" or "title" gets an empty
+			// value.
 			String tid = "";
 			String title = "";
 
 			for (int i = 0; i < jsonArray_events.length(); i++) {
+				tid = "";
+				title = "";
 				jsonObject = (JSONObject) jsonArray_events.opt(i);
 				try {
 					tid = jsonObject.getString("tid");
