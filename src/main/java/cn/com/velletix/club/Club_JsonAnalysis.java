@@ -54,21 +54,22 @@ public class Club_JsonAnalysis {
 
 		List<Club_Medol> list = new ArrayList<Club_Medol>();
 
-		// Every cached club is removed before the payload is checked. A response that fails to
-		// parse still leaves the table empty.
-		db.deleteByWhere(Club_Medol.class, "_id!=-1");
+		// Cached clubs are removed only once the club list has parsed. A response that fails to
+		// parse leaves the table as it was.
+		if (jsonArray_clubs != null) {
+			db.deleteByWhere(Club_Medol.class, "_id!=-1");
+		}
 
 		if (jsonArray_clubs != null && jsonArray_clubs.length() > 0) {
-			// Declared outside the loop, so a club missing a key carries over the previous club's
-			// value for it.
-			String clubid = "";
-			String name = "";
-			String icon_list = "";
-			String icon_user = "";
-			String intro = "";
-			String count = "";
-
+			// Declared inside the loop, so a club missing a key gets an empty value for it.
 			for (int i = 0; i < jsonArray_clubs.length(); i++) {
+				String clubid = "";
+				String name = "";
+				String icon_list = "";
+				String icon_user = "";
+				String intro = "";
+				String count = "";
+
 				jsonObject = (JSONObject) jsonArray_clubs.opt(i);
 				try {
 					clubid = jsonObject.getString("clubid");
