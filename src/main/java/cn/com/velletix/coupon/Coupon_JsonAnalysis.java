@@ -62,6 +62,7 @@ public class Coupon_JsonAnalysis {
 		if (jsonArray != null) {
 			for (int i = 0; i < jsonArray.length(); i++) {
 				jsonObject2 = (JSONObject) jsonArray.opt(i);
+				tid = title = imglist = imginfo = free = intro = isnew = address = telephone = score = endtime = overtime = isgain = "";
 
 				try {
 					tid = jsonObject2.getString("tid");
