@@ -135,12 +135,13 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 	/**
 	 * more == 100 is a first page: it replaces the model list and builds a new adapter. more ==
 	 * 101 appends to the existing list. An empty or null appended page calls
-	 * onLoadMoreComplete(true) and returns, skipping the false call below.
+	 * onLoadMoreComplete(true) and returns, skipping the false call below. A failed first page
+	 * carries no list; it keeps the shown list and only ends the refresh.
 	 */
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage response) {
 		Coupon_RM coupon_RM = (Coupon_RM) response;
-		if (type == 1) {
+		if (type == 1 && (coupon_RM.more != 100 || coupon_RM.model != null)) {
 			if (coupon_RM.more == 100) {
 				model_free = coupon_RM.model;
 				adapter = new Coupon_Adapter(getContext(), type,
@@ -162,7 +163,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 				coupon_received_listview.onLoadMoreComplete(false);
 			}
 
-		} else if (type == 2) {
+		} else if (type == 2 && (coupon_RM.more != 100 || coupon_RM.model != null)) {
 			if (coupon_RM.more == 100) {
 				model_exchange = coupon_RM.model;
 				adapter = new Coupon_Adapter(getContext(), type,
@@ -187,6 +188,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 		} else {
 			if (coupon_RM.type == 10001) {
 				coupon_progressbar.setGone();
+				(type == 1 ? coupon_received_listview : coupon_points_listview).onRefreshComplete();
 			}
 		}
 	}
