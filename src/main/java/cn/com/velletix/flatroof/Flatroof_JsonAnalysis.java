@@ -55,6 +55,9 @@ public class Flatroof_JsonAnalysis {
 		if(jsonArray!=null){
 			for (int i = 0; i < jsonArray.length(); i++) {
 				JSONObject jsonObject2=(JSONObject) jsonArray.opt(i);
+				tid = uid = username = avatar_small = avatar_middle = avatar_big = isactivity = activity_tid = activity_title = "";
+				place = dateline = message = img = replies = "";
+				isnew = 0;
 				try {
 					tid = jsonObject2.getString("tid");
 				} catch (Exception e) {
