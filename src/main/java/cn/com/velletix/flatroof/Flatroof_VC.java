@@ -143,6 +143,9 @@ public class Flatroof_VC extends Flatroof_BC implements LoadMoreListView.IOnLoad
 			Toast.makeText(getContext(), "加载数据失败！", Toast.LENGTH_SHORT).show();
 			flatroof_progressbar.setGone();
 			flatroof_listview.onRefreshComplete();
+			if (flatroof_RM.more == 2) {
+				flatroof_listview.onLoadMoreComplete(false);
+			}
 		}
 
 	}
