@@ -34,8 +34,8 @@ public class Flatroof_Xiangxi_JsonAnalysis {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// These are declared outside the loop, so a key missing from one item keeps the previous
-		// item's value, or "" for the first item.
+		// These are declared outside the loop and reset for each item, so a key missing from an
+		// item leaves "".
 		String tid ="";
 		String pid ="";
 		String author="";
@@ -55,6 +55,7 @@ public class Flatroof_Xiangxi_JsonAnalysis {
 		if(jsonArray!=null){
 			for (int i = 0; i < jsonArray.length(); i++) {
 				JSONObject jsonObject2=(JSONObject) jsonArray.opt(i);
+				tid = pid = author = authorid = avatar_small = avatar_middle = avatar_big = message = dateline = "";
 				 try {
 					tid = jsonObject2.getString("tid");
 				} catch (Exception e) {
