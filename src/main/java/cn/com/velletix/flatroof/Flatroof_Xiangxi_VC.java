@@ -263,7 +263,7 @@ public class Flatroof_Xiangxi_VC extends Flatroof_Xiangxi_BC {
 	public void onClick(View arg0) {
 		if(arg0 == flatroof_xiangxi_back){
 			finish();
-		}else if(arg0 == flatroof_xiangxi_head){
+		}else if(arg0 == flatroof_xiangxi_head && flatroof_model != null){
 			Intent intent = new Intent(this,UserInfo_VC.class);
 			// flatroof_model is set only when the detail arrives, so this needs a loaded post.
 			intent.putExtra("username", flatroof_model.getUsername());
@@ -272,7 +272,7 @@ public class Flatroof_Xiangxi_VC extends Flatroof_Xiangxi_BC {
 			startActivity(intent);
 		}else if(arg0 == flatroof_xiangxi_reset){//刷新按钮
 			downLoadComment();
-		}else if(arg0 == flatroof_xiangxi_writecomment){//写评论
+		}else if(arg0 == flatroof_xiangxi_writecomment && flatroof_model != null){//写评论
 			isLanding = IsLanding.Landing(this);
 			if(isLanding){
 				Intent intent = new Intent(this,WriteComment_VC.class);
@@ -295,7 +295,7 @@ public class Flatroof_Xiangxi_VC extends Flatroof_Xiangxi_BC {
 					CookieManager cookieManager = CookieManager.getInstance();
 					cookieManager.removeAllCookie();
 					xinLang_Operation.login();
-				}else{
+				}else if(flatroof_model != null){
 					Intent intent = new Intent(this,XinLang_Share.class);
 					intent.putExtra("img_url", pic);
 					intent.putExtra("content", flatroof_model.getMessage());
@@ -318,7 +318,7 @@ public class Flatroof_Xiangxi_VC extends Flatroof_Xiangxi_BC {
 			Intent intent = new Intent(this,Flatroof_Bigpic.class);
 			intent.putExtra("pic", pic);
 			startActivity(intent);
-		}else if(arg0 == flatroof_xiangxi_lianjie){
+		}else if(arg0 == flatroof_xiangxi_lianjie && flatroof_model != null){
 			Intent intent = new Intent(this,Events_Detail_VC.class);
 			intent.putExtra("tId", flatroof_model.getActivity_tid());
 			startActivity(intent);
