@@ -39,6 +39,8 @@ public class WriterComment_Model extends RALVAZOBaseModel {
 					jsonArray = new JSONArray(back);
 				} catch (Exception e) {
 					e.printStackTrace();
+					OnMessageResponse(new WriteComment_RM(null, 1001));
+					return;
 				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
 				String error = "";
