@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public class Config_JsonAnalysis {
 	public static Config_Model getConfig(String back) {
-		JSONArray jsonArray = null;
+		JSONArray jsonArray = new JSONArray();
 		try {
 			jsonArray = new JSONArray(back);
 		} catch (Exception e) {
