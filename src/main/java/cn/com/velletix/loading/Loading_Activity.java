@@ -223,6 +223,7 @@ public class Loading_Activity extends Activity {
 					long length = entity.getContentLength();
 					InputStream is = entity.getContent();
 					FileOutputStream fileOutputStream = null;
+					try {
 					if (is != null) {
 
 						// Fixed file name at the root of external storage. update() reads the same
@@ -242,8 +243,16 @@ public class Loading_Activity extends Activity {
 
 					}
 					fileOutputStream.flush();
-					if (fileOutputStream != null) {
-						fileOutputStream.close();
+					} finally {
+						try {
+							if (fileOutputStream != null) {
+								fileOutputStream.close();
+							}
+						} finally {
+							if (is != null) {
+								is.close();
+							}
+						}
 					}
 
 					// down() posts to the main thread, because the dialog and startActivity are
@@ -252,8 +261,10 @@ public class Loading_Activity extends Activity {
 
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
+					downFailed();
 				} catch (IOException e) {
 					e.printStackTrace();
+					downFailed();
 				}
 
 			}
@@ -271,6 +282,16 @@ public class Loading_Activity extends Activity {
 				System.exit(0);
 			}
 
+		});
+	}
+
+	private void downFailed() {
+		handler.post(new Runnable() {
+			public void run() {
+				pBar.cancel();
+				Toast.makeText(Loading_Activity.this, "下载失败", Toast.LENGTH_SHORT).show();
+				finish();
+			}
 		});
 	}
 
@@ -358,7 +379,8 @@ public class Loading_Activity extends Activity {
 		} else {
 			// Strips every non-digit before parsing. For example, "1.2.3" becomes 123, which is
 			// then compared with the integer versionCode.
-			newVersion = Integer.parseInt(newInfo.getVersioncode().replaceAll("\\D+", "").replaceAll("\r", "").replaceAll("\n", "").trim());
+			String digits = newInfo.getVersioncode().replaceAll("\\D+", "").replaceAll("\r", "").replaceAll("\n", "").trim();
+			newVersion = digits.length() == 0 ? version : Integer.parseInt(digits);
 		}
 
 		if (version < newVersion) {
