@@ -15,7 +15,7 @@ public class NewAppInfo_JsonAnalysis {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
+		JSONObject jsonObject = jsonArray == null ? null : (JSONObject) jsonArray.opt(0);
 		String error = "";
 		String result = "";
 		try {
