@@ -124,6 +124,7 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 			public void Login(boolean flag) {
 				if(flag){
 					Toast.makeText(Landing_Activity.this, "授权成功", Toast.LENGTH_SHORT).show();
+					type = "q";
 					Login_WeiBo();
 				}else{
 					Toast.makeText(Landing_Activity.this, "授权失败", Toast.LENGTH_SHORT).show();
@@ -206,6 +207,7 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 					} catch (Exception e) {
 						Toast.makeText(Landing_Activity.this, "获取个人信息失败", Toast.LENGTH_SHORT).show();
 						e.printStackTrace();
+						return;
 					}
 					JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
 					String error = "";
@@ -273,6 +275,7 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 				} catch (Exception e) {
 					Toast.makeText(Landing_Activity.this, "获取个人信息失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
+					return;
 				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
 				String error = "";
