@@ -22,9 +22,9 @@ public class UserInfo_RM extends RALVAZOBaseResponseMessage {
 	public static final int USER = 10;
 	public static final int USER_INFO = 11;
 	public static final int ACTIVITY = 12;
-	public static int load;//加载类型
-	public static int model;//获取method
-	public static int more;//更多
+	public int load;//加载类型
+	public int model;//获取method
+	public int more;//更多
 	
 	/****全局对象***************/
 	public UserInfo_Model userInfo_model;
