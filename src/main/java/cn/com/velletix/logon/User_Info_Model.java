@@ -61,6 +61,8 @@ public class User_Info_Model extends RALVAZOBaseModel implements Serializable {
 		    			  jsonArray=new JSONArray(back);
 		     		} catch (Exception e) {
 		     			e.printStackTrace();
+		     			OnMessageResponse(new Flatroof_Xiangxi_RM(null, null,null,1001, 2, 300));
+		     			return;
 		     		}
 		    		  // The reply is an array whose first element holds "error" and "result".
 		    		  // "result" is itself a JSON string, parsed separately by
