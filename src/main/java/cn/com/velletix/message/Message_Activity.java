@@ -156,6 +156,7 @@ public class Message_Activity extends BaseActivity_Message implements
 
 	// 发送信息
 	private void sendMessage() {
+		final String sentMessage = message;
 		String string = "";
 		try {
 			// The digest sent as key covers the prefix, app key, app id, token, recipient and text in this order.
@@ -184,6 +185,8 @@ public class Message_Activity extends BaseActivity_Message implements
 					jsonArray = new JSONArray(back);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(Message_Activity.this, "发送失败", 0).show();
+					return;
 				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
 				String error = "";
@@ -202,7 +205,7 @@ public class Message_Activity extends BaseActivity_Message implements
 				if (error.equals("0")) {
 					Message_Model message_Model = new Message_Model("", "", "0",
 							otherId, otherName, "", myName, "", myHead, "",
-							"0", message, System.currentTimeMillis() + "", "0",
+							"0", sentMessage, System.currentTimeMillis() + "", "0",
 							"0");
 					// The input is cleared only after error "0", so text from a failed send stays
 					// in the box.
@@ -210,7 +213,7 @@ public class Message_Activity extends BaseActivity_Message implements
 					finalDb.save(message_Model);
 					// 最新消息
 					finalDb.replaceBindId(new MessageList_Model(otherId,
-							otherName, otherHead, message));
+							otherName, otherHead, sentMessage));
 					// The row just saved has a higher _id than the last one shown, so this call
 					// appends it.
 					getNew_Message();
