@@ -192,6 +192,7 @@ public class Change_Binding extends Activity implements View.OnClickListener
 			@Override
 			public void Login(boolean isLogin)
 			{
+				if (!isLogin) return;
 				Thread t = new Thread()
 				{
 					@Override
@@ -211,7 +212,7 @@ public class Change_Binding extends Activity implements View.OnClickListener
 							{
 								type = "q";
 								handler.sendEmptyMessage(8);
-							}else
+							}else if (!hashMap.get("error").equals("0"))
 							{
 								handler.sendEmptyMessage(5);
 							}
