@@ -152,6 +152,9 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 		} else if (myActivity_RM.load == MyActivity_RM.FAILED) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
 			(type == 1 ? myactivity_myjoin_listview : myactivity_mycollect_listview).onRefreshComplete();
+			if (myActivity_RM.more == MyActivity_RM.MORE) {
+				(type == 1 ? myactivity_myjoin_listview : myactivity_mycollect_listview).onLoadMoreComplete(false);
+			}
 		}
 	}
 
