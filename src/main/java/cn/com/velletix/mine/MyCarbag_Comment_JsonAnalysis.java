@@ -61,6 +61,7 @@ public class MyCarbag_Comment_JsonAnalysis {
 				for (int i = 0; i < jsonarray_result.length(); i++) {
 					JSONObject jsonObject = (JSONObject) jsonarray_result
 							.opt(i);
+					pid = tid = uid = username = avatar_small = avatar_middle = avatar_big = title = message = dateline = "";
 					try {
 						pid = jsonObject.getString("pid");
 					} catch (Exception e) {
