@@ -180,8 +180,9 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 			}
 		} else if (type == 2) {
 			boolean result = false;
+			MyCardbag_Comment_RM myCardbag_Comment_RM = null;
 			try {
-				MyCardbag_Comment_RM myCardbag_Comment_RM = (MyCardbag_Comment_RM) message;
+				myCardbag_Comment_RM = (MyCardbag_Comment_RM) message;
 				result = true;
 			} catch (Exception e) {
 				result = false;
@@ -189,10 +190,10 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 			if (result) {
 				// 1000, 1001, 1 and 2 have the same values as SUCCESS, FAILD, NOMORE and MORE in
 				// MyDynamic_RM.
-				if (MyCardbag_Comment_RM.load == 1000) {
-					switch (MyCardbag_Comment_RM.more) {
+				if (myCardbag_Comment_RM.load == 1000) {
+					switch (myCardbag_Comment_RM.more) {
 					case 1:
-						comment_model = MyCardbag_Comment_RM.model;
+						comment_model = myCardbag_Comment_RM.model;
 						if (comment_model != null) {
 							adapter_comment = new MyDynamic_Comment_Adapter(
 									MyDynamic_VC.this, comment_model);
@@ -203,7 +204,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 
 						break;
 					case 2:
-						comment_more = MyCardbag_Comment_RM.model;
+						comment_more = myCardbag_Comment_RM.model;
 						if (comment_more != null && comment_more.size() > 0) {
 							for (int i = 0; i < comment_more.size(); i++) {
 								comment_model.add(comment_more.get(i));
@@ -216,7 +217,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 						break;
 					}
-				} else if (MyCardbag_Comment_RM.load == 1001) {
+				} else if (myCardbag_Comment_RM.load == 1001) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_mycomment_listview.onRefreshComplete();
