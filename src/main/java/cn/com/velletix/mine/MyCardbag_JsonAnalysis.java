@@ -60,6 +60,8 @@ public class MyCardbag_JsonAnalysis {
 			if (jsonarray_result != null) {
 				for (int i = 0; i < jsonarray_result.length(); i++) {
 					JSONObject json = (JSONObject) jsonarray_result.opt(i);
+					tid = ""; title = ""; imglist = ""; imginfo = ""; free = ""; intro = "";
+					address = ""; telephone = ""; score = ""; endtime = ""; overtime = ""; inumber = "";
 					try{
 						tid = json.getString("tid");
 					}catch(Exception e){
