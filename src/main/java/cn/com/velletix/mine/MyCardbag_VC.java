@@ -183,7 +183,11 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 			}
 		}else if (MyCardbag_RM.load==1001) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
-			(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();
+			if (MyCardbag_RM.more==1) {
+				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onLoadMoreComplete(false);
+			}else {
+				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();
+			}
 		}	
 	}
 
