@@ -44,8 +44,8 @@ public class MyDynamic_JsonAnalysis {
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			// These are declared outside the loop, so a key missing from an item keeps the
-			// previous item's value, or ""/0 for the first item.
+			// These are declared outside the loop and reset for each item, so a key missing
+			// from an item leaves ""/0.
 			String tid="";
 			String uid="";
 			String username="";
@@ -66,6 +66,9 @@ public class MyDynamic_JsonAnalysis {
 				if (jsonArray!=null){
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsonObject2 = (JSONObject) jsonArray.opt(i);
+						tid = uid = username = avatar_small = avatar_middle = avatar_big = "";
+						isactivity = activity_tid = activity_title = place = dateline = message = img = replies = "";
+						isnew = 0;
 						try {
 							tid = jsonObject2.getString("tid");
 						}catch(Exception e){
