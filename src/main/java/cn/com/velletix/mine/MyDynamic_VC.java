@@ -176,6 +176,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_listview.onRefreshComplete();
+					mydynamic_listview.onLoadMoreComplete(false);
 				}
 			}
 		} else if (type == 2) {
@@ -221,6 +222,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_mycomment_listview.onRefreshComplete();
+					mydynamic_mycomment_listview.onLoadMoreComplete(false);
 				}
 			}
 		}
