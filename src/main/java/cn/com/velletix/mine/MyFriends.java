@@ -59,6 +59,11 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 	private String search = "";
 
 	/**
+	 * 列表是否为搜索结果
+	 */
+	private boolean searching;
+
+	/**
 	 * 我的好友列表
 	 */
 	private LoadMoreListView myfriends_listview;
@@ -236,6 +241,7 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 					@Override
 					public void SelectorViewCilcked(boolean is_Delete_Success) {
 						if (is_Delete_Success) {
+							searching = false;
 							type = 0;
 							page = 1;
 							friends_Classify.get_Friends(page);
@@ -264,6 +270,7 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 					// Empty search text leaves the list unchanged. The keyboard is hidden either
 					// way. type and page are reset so search results replace the list.
 					if (!search.equals("")) {
+						searching = true;
 						type = 0;
 						page = 1;
 						friends_Classify.search_Friends(search);
@@ -344,6 +351,10 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 
 	@Override
 	public void OnLoadMore() {
+		if (searching) {
+			myfriends_listview.onLoadMoreComplete(true);
+			return;
+		}
 		myfriends_listview.onLoadMoreStart();
 		// type 1 makes the friends listener append. page is advanced before the request, for
 		// example from 1 to 2.
@@ -355,6 +366,7 @@ public class MyFriends extends Activity implements PullToRefreshBase.OnRefreshLi
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		myfriends_listview.setRefreshing();
+		searching = false;
 		// Refresh resets to page 1 with type 0, so the reply replaces friends_list.
 		type = 0;
 		page = 1;
