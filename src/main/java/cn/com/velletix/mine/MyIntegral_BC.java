@@ -118,6 +118,7 @@ public abstract class MyIntegral_BC extends RALVAZOBaseController {
 				} catch (Exception e) {
 					Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", 0).show();
 					e.printStackTrace();
+					return;
 				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
 				String error = "";
