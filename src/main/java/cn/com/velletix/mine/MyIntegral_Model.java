@@ -43,6 +43,12 @@ public class MyIntegral_Model extends RALVAZOBaseModel {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				if (jsonArray == null) {
+					OnMessageResponse(new MyIntegral_RM(null, null,
+							MyIntegral_RM.FAILED, MyIntegral_RM.NOMORE,
+							MyIntegral_RM.COIN));
+					return;
+				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
 				String error = "";
 				try {
