@@ -14,17 +14,17 @@ public class MyIntegral_RM extends RALVAZOBaseResponseMessage {
 	public static final int COIN = 100;
 	public List<MyIntegral_Model> model;
 	public String result;
-	public static int load;
-	public static int more;
-	public static int type;
+	public int load;
+	public int more;
+	public int type;
 
 	public MyIntegral_RM(List<MyIntegral_Model> model, String result,
 			int load, int more, int type) {
 		super();
 		this.model = model;
 		this.result = result;
-		MyIntegral_RM.load = load;
-		MyIntegral_RM.more = more;
-		MyIntegral_RM.type = type;
+		this.load = load;
+		this.more = more;
+		this.type = type;
 	}
 }
