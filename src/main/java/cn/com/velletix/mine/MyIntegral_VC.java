@@ -135,6 +135,7 @@ public class MyIntegral_VC extends MyIntegral_BC implements
 		} else if (myIntegral_RM.load == MyIntegral_RM.FAILED) {
 			Toast.makeText(this, "获取数据失败！", 0).show();
 			myintegral_listview.onRefreshComplete();
+			myintegral_listview.onLoadMoreComplete(false);
 			myintegral_progress.setGone();
 		}
 	}
