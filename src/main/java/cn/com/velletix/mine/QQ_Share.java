@@ -154,7 +154,7 @@ public class QQ_Share extends Activity
 				            int tempSelection = selectionStart;
 				            qq_share_edittext.setText(s);
 				            // 光标放在被删除字符的位置
-				            qq_share_edittext.setSelection(tempSelection - 1);
+				            qq_share_edittext.setSelection(Math.max(tempSelection - 1, 0));
 				        } 
 					}
 				});
