@@ -61,8 +61,8 @@ public class RecommendApp_JsonAnalysis
 		List<RecommendApp_Model> list = new ArrayList<RecommendApp_Model>();
 		if (jsonArray2 != null && jsonArray2.length() > 0)
 		{
-			// These are declared outside the loop, so a field missing from one app keeps the value
-			// read for the app before it.
+			// These are declared outside the loop and reset for each app, so a field missing from
+			// one app stays empty.
 			String appname = "";
 			String intro = "";
 			String pic = "";
@@ -71,6 +71,11 @@ public class RecommendApp_JsonAnalysis
 
 			for (int i = 0; i < jsonArray2.length(); i++)
 			{
+				appname = "";
+				intro = "";
+				pic = "";
+				appurlios = "";
+				appurlandroid = "";
 				JSONObject jsonObject2 = (JSONObject) jsonArray2.opt(i);
 				try
 				{
