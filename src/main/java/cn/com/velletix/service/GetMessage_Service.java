@@ -194,7 +194,7 @@ public class GetMessage_Service extends Service{
 				}
 				// Here "result" is itself a JSON string whose "data" field is the array of
 				// messages.
-				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
+				JSONObject jsonObject = jsonArray == null ? null : (JSONObject) jsonArray.opt(0);
 				String error = "";
 				String result = "";
 				try {
@@ -421,7 +421,7 @@ public class GetMessage_Service extends Service{
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
+				JSONObject jsonObject = jsonArray == null ? null : (JSONObject) jsonArray.opt(0);
 				try {
 					jsonObject.getString("error");
 				} catch (Exception e) {
