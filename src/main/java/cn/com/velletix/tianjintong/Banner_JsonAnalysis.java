@@ -59,7 +59,9 @@ public class Banner_JsonAnalysis {
 		JSONObject jsonObjectSub = null;
 
 		List<Banner_Model> list = new ArrayList<Banner_Model>();
-		db.deleteByWhere(Banner_Model.class,"_id!=-1");
+		if (jsonArraySub != null) {
+			db.deleteByWhere(Banner_Model.class,"_id!=-1");
+		}
 
 		if (jsonArraySub != null && jsonArraySub.length() > 0) {
 
