@@ -196,7 +196,7 @@ public class Banner_View extends LinearLayout {
 		
 		// A null or empty list leaves the pager empty and never starts the timer.
 		if (listGet != null && listGet.size() > 0) {
-			for (int i = 0; i < listGet.size(); i++) {
+			for (int i = 0; i < Math.min(listGet.size(), listBack.size()); i++) {
 				Banner_view_item banner_view_item = new Banner_view_item(
 						context, MyApplication.pro);
 				LinearLayout item_back = banner_view_item.banner_view_back;
