@@ -319,6 +319,16 @@ public class Bottom_Fragment_VC extends BaseFragment_Message {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Drop the handler bound to this view so the fragment and its activity can be collected.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		handler = new Handler();
+	}
+
+	@Override
 	public void OnNewMessageResponse(int MessageNumber) {
 		// A new message stores status 1 and shows the dot on item 5 until the next resume.
 		new MySharedPreferences(getContext()).setSharedPreferencesContent_messageStatus(1);
