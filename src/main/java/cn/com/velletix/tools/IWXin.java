@@ -57,8 +57,8 @@ public class IWXin {
 				matrix.postScale(150, 150);
 				thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
 			}
-			// Safe to recycle only because the thumbnail is a separate scaled bitmap.
-			bmp.recycle();
+			// Recycled here only when the thumbnail is a separate scaled bitmap; otherwise bmpToByteArray releases it.
+			if(thumbBmp != bmp) bmp.recycle();
 			localWXMediaMessage.thumbData = Util.bmpToByteArray(thumbBmp, true);
 			SendMessageToWX.Req localReq = new SendMessageToWX.Req();
 			// The current time in milliseconds serves as the request's transaction id.
@@ -102,7 +102,7 @@ public class IWXin {
     				matrix.postScale(150, 150);
     				thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
     			}
-    			bmp.recycle();
+    			if(thumbBmp != bmp) bmp.recycle();
     			localWXMediaMessage.thumbData = Util.bmpToByteArray(thumbBmp, true);
     			SendMessageToWX.Req localReq = new SendMessageToWX.Req();
     			localReq.transaction = new StringBuilder(String.valueOf(System.currentTimeMillis())).toString();
