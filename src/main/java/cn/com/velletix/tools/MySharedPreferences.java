@@ -29,17 +29,17 @@ public class MySharedPreferences {
 	private SharedPreferences.Editor loadMine;
 	
 	public MySharedPreferences(Context context) {
-		this.preferences_screenW = context.getSharedPreferences("screenW", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_screenH = context.getSharedPreferences("screenH", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_imei = context.getSharedPreferences("imei", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_type = context.getSharedPreferences("type", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_messageStatus = context.getSharedPreferences("message", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_loading_image = context.getSharedPreferences("loading_image", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_loadBrocast = context.getSharedPreferences("loadBrocast", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_loadBrocastXiangxi = context.getSharedPreferences("loadBrocastXiangxi", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_loadClubXiangxi = context.getSharedPreferences("loadClubXiangxi", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_loadFlatroof = context.getSharedPreferences("loadFlatroof", Context.MODE_WORLD_WRITEABLE);
-		this.preferences_loadMine = context.getSharedPreferences("loadMine", Context.MODE_WORLD_WRITEABLE);
+		this.preferences_screenW = context.getSharedPreferences("screenW", Context.MODE_PRIVATE);
+		this.preferences_screenH = context.getSharedPreferences("screenH", Context.MODE_PRIVATE);
+		this.preferences_imei = context.getSharedPreferences("imei", Context.MODE_PRIVATE);
+		this.preferences_type = context.getSharedPreferences("type", Context.MODE_PRIVATE);
+		this.preferences_messageStatus = context.getSharedPreferences("message", Context.MODE_PRIVATE);
+		this.preferences_loading_image = context.getSharedPreferences("loading_image", Context.MODE_PRIVATE);
+		this.preferences_loadBrocast = context.getSharedPreferences("loadBrocast", Context.MODE_PRIVATE);
+		this.preferences_loadBrocastXiangxi = context.getSharedPreferences("loadBrocastXiangxi", Context.MODE_PRIVATE);
+		this.preferences_loadClubXiangxi = context.getSharedPreferences("loadClubXiangxi", Context.MODE_PRIVATE);
+		this.preferences_loadFlatroof = context.getSharedPreferences("loadFlatroof", Context.MODE_PRIVATE);
+		this.preferences_loadMine = context.getSharedPreferences("loadMine", Context.MODE_PRIVATE);
 	}
 	//分辨率宽
 	public void setSharedPreferencesContent_screenW(int screen_W){
