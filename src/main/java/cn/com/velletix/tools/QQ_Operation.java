@@ -95,7 +95,7 @@ public class QQ_Operation {
 				}
 			});
 		}else{
-			handler.sendEmptyMessage(2);
+			handler.sendEmptyMessage(1);
 		}
 	}
 	public void getUserInfo(){
