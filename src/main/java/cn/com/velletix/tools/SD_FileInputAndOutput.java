@@ -13,14 +13,22 @@ public class SD_FileInputAndOutput {
 		boolean sdCardExist = SD_mount.sdGetExternalStorageState();
 		if(sdCardExist){
 			File file = new File(path);
+			FileOutputStream out = null;
 			try{  
-				FileOutputStream out = new FileOutputStream(file);  
+				out = new FileOutputStream(file);  
 				bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.flush();  
 				out.close();
 				return 1;
 			}catch(Exception ex){  
 				return -1;
+			}finally{
+				if(out != null){
+					try{
+						out.close();
+					}catch(Exception e){
+					}
+				}
 			}
 		}else{
 			return 0;
