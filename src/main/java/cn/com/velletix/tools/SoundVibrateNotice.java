@@ -27,7 +27,15 @@ public class SoundVibrateNotice {
 	        mp.prepare();  
 	    } catch (Exception e) {  
 	         e.printStackTrace();
+	         mp.release();
+	         return;
 	    }   
+	    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	        @Override
+	        public void onCompletion(MediaPlayer player) {
+	            player.release();
+	        }
+	    });
 	    mp.start();  
 	}
 	//信息通知
