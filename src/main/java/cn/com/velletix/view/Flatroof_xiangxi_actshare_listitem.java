@@ -33,8 +33,8 @@ public TextView flatroof_xiangxi_listitem_username;
 public TextView flatroof_xiangxi_listitem_comment;
 /**
  * pro scales every dimension and text size, and each int cast truncates. If dip2px returns 67 and
- * pro is 1.5, the size is 100 px, not 100.5. The ids 1 to 12 are fixed numbers, and no layout rule
- * in this row refers to them.
+ * pro is 1.5, the size is 100 px, not 100.5. The ids 1 to 12 are fixed numbers; the only layout rule
+ * in this row that refers to one is the name's LEFT_OF rule on the time.
  */
 public  Flatroof_xiangxi_actshare_listitem(Context context,float pro) {
        super(context);   
@@ -139,11 +139,12 @@ successful_flatroof_xiangxi_listitem_username:
 {
 flatroof_xiangxi_listitem_username = new TextView(context);  
 flatroof_xiangxi_listitem_username.setId(11);
-// The name takes the full width; a single line with END ellipsis cuts long names instead of
+// The name fills the width left of the time; a single line with END ellipsis cuts long names instead of
 // wrapping.
 RelativeLayout.LayoutParams flatroof_xiangxi_listitem_username_param = new RelativeLayout.LayoutParams(
 		ViewGroup.LayoutParams. FILL_PARENT,
 		ViewGroup.LayoutParams. WRAP_CONTENT);
+flatroof_xiangxi_listitem_username_param.addRule(RelativeLayout.LEFT_OF, flatroof_xiangxi_listitem_time.getId());
 flatroof_xiangxi_listitem_username.setLayoutParams(flatroof_xiangxi_listitem_username_param);
 flatroof_xiangxi_listitem_username.setTextSize((int)(13*pro)); 
 flatroof_xiangxi_listitem_username.setTextColor(context.getResources().getColor(R.color.black));
