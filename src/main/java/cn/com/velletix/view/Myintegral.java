@@ -261,6 +261,7 @@ public class Myintegral extends RelativeLayout{
 		int listView_date = Color.parseColor("#FFCC00");
 		Drawable listview_divider = new ColorDrawable(listView_date);
 		listView.setDivider(listview_divider);
+		listView.setDividerHeight(1);
 		listView = myintegral_listview.getListView();
 		// A transparent cache colour hint keeps the list from painting a solid fill over the
 		// background while scrolling.
