@@ -27,15 +27,15 @@ public class MyDynamic_RM extends RALVAZOBaseResponseMessage {
 	/**
 	 * 获取结果成功或失败
 	 */
-	public static int load;
+	public int load;
 	/**
 	 * 刷新加载或加载更多
 	 */
-	public static int more;
+	public int more;
 	/**
 	 * 存放返回的数据
 	 */
-	public static List<MyDynamic_Model> model;
+	public List<MyDynamic_Model> model;
 	/**
 	 * 构造方法
 	 * 
@@ -47,11 +47,9 @@ public class MyDynamic_RM extends RALVAZOBaseResponseMessage {
 	 *            刷新加载或加载更多
 	 */
 	public MyDynamic_RM(List<MyDynamic_Model> models, int loads,int mores) {
-		// The constructor writes static fields, so each new message overwrites the previous one.
-		// Receivers read MyDynamic_RM.load, more and model, not the instance.
-		MyDynamic_RM.model = models;
-		MyDynamic_RM.load = loads;
-		MyDynamic_RM.more = mores;
+		this.model = models;
+		this.load = loads;
+		this.more = mores;
 	}
 
 }
