@@ -9,15 +9,15 @@ public class MyCardbag_RM extends RALVAZOBaseResponseMessage{
 	public static final int FAILED = 1001;
 	public static final int MORE = 1;
 	public static final int NOMORE = 2;
-	public static int more;
-	public static int load;
+	public int more;
+	public int load;
 	public  List<MyCardbag_Model> model;
 	public MyCardbag_RM(List<MyCardbag_Model> model,int load ,int more) {
 		super();
 		
 		this.model = model;
-		MyCardbag_RM.load = load;
-		MyCardbag_RM.more = more;
+		this.load = load;
+		this.more = more;
 	}
 	
 }

@@ -133,9 +133,9 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		MyCardbag_RM myCardbag_RM=(MyCardbag_RM) message;
-		if (MyCardbag_RM.load==1000) {
+		if (myCardbag_RM.load==1000) {
 			if (type==1) {
-				switch (MyCardbag_RM.more) {
+				switch (myCardbag_RM.more) {
 				case 1:
 					use_Not_more=myCardbag_RM.model;
 					// A null or empty page tells the list there is nothing more to load
@@ -160,7 +160,7 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 					break;
 				}
 			}else if (type==2) {
-				switch (MyCardbag_RM.more) {
+				switch (myCardbag_RM.more) {
 				case 1:
 					use_Already_more=myCardbag_RM.model;
 					if (use_Already_more!=null&&use_Already_more.size()>0) {
@@ -181,9 +181,9 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 					break;
 				}
 			}
-		}else if (MyCardbag_RM.load==1001) {
+		}else if (myCardbag_RM.load==1001) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
-			if (MyCardbag_RM.more==1) {
+			if (myCardbag_RM.more==1) {
 				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onLoadMoreComplete(false);
 			}else {
 				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();
