@@ -144,7 +144,7 @@ public class TengXun_Share extends Activity
 		            int tempSelection = selectionStart;
 		            tengxun_share_edittext.setText(s);
 		            // 光标放在被删除字符的位置
-		            tengxun_share_edittext.setSelection(tempSelection - 1);
+		            tengxun_share_edittext.setSelection(Math.max(tempSelection - 1, 0));
 		        } 
 			}
 		});

@@ -192,7 +192,7 @@ public class XinLang_Share extends Activity
 		            int tempSelection = selectionStart;
 		            xinlang_share_edittext.setText(s);
 		            // 光标放在被删除字符的位置
-		            xinlang_share_edittext.setSelection(tempSelection - 1);
+		            xinlang_share_edittext.setSelection(Math.max(tempSelection - 1, 0));
 		        } 
 			}
 		});
