@@ -250,6 +250,7 @@ public class Bro_act_search extends RelativeLayout {
 				.setDivider(
 						new ColorDrawable(aphaColo3
 								.parseColor("#FFCC00")));
+		this.bro_act_search_listview.getListView().setDividerHeight(1);
 		Color aphaColo2 = new Color();
 		// A transparent cache hint stops the list from painting a solid colour behind rows while
 		// scrolling over the back drawable.

@@ -106,6 +106,7 @@ public class Broadcastingstation_activitylist extends RelativeLayout{
 		_param.setMargins(0, (int)(DensityUtil.dip2px(_context, 45)*_pro), 0, 0);
 		this.activitylist_info_listview.setLayoutParams(_param);
 		this.activitylist_info_listview.getListView().setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		this.activitylist_info_listview.getListView().setDividerHeight(1);
 		// A transparent cache color hint keeps the list from painting a solid color behind rows
 		// while scrolling over the screen background.
 		this.activitylist_info_listview.getListView().setCacheColorHint(Color.parseColor("#00000000"));
@@ -120,6 +121,7 @@ public class Broadcastingstation_activitylist extends RelativeLayout{
 		_param.setMargins(0, (int)(DensityUtil.dip2px(_context, 45)*_pro), 0, 0);
 		this.activitylist_act_listview.setLayoutParams(_param);
 		this.activitylist_act_listview.getListView().setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		this.activitylist_act_listview.getListView().setDividerHeight(1);
 		this.activitylist_act_listview.getListView().setCacheColorHint(Color.parseColor("#00000000"));
 		this.activitylist_act_listview.getListView().setSelector(android.R.color.transparent);
 		this.addView((View)this.activitylist_act_listview);

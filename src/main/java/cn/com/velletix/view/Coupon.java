@@ -115,6 +115,7 @@ public class Coupon extends RelativeLayout{
 		// A transparent cache colour hint stops the list background from turning dark while it
 		// scrolls. A transparent selector removes the pressed highlight.
 		coupon_received_listview.getListView().setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		coupon_received_listview.getListView().setDividerHeight(1);
 		coupon_received_listview.getListView().setCacheColorHint(Color.parseColor("#00000000"));
 		coupon_received_listview.getListView().setSelector(android.R.color.transparent);
 		coupon_received.addView(coupon_received_listview);
@@ -138,6 +139,7 @@ public class Coupon extends RelativeLayout{
 		pointslist_params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		coupon_points_listview.setLayoutParams(pointslist_params);
 		coupon_points_listview.getListView().setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		coupon_points_listview.getListView().setDividerHeight(1);
 		coupon_points_listview.getListView().setCacheColorHint(Color.parseColor("#00000000"));
 		coupon_points_listview.getListView().setSelector(android.R.color.transparent);
 		coupon_points.addView(coupon_points_listview);

@@ -82,6 +82,7 @@ public class Message extends RelativeLayout{
 		message_listview_par.setMargins(0, (int)(DensityUtil.dip2px(context, 45)*pro), 0, (int)(DensityUtil.dip2px(context, 45)*pro));
 		message_listview.setLayoutParams(message_listview_par);
 		message_listview.setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		message_listview.setDividerHeight(1);
 		// A transparent cache hint keeps the back drawable visible behind the list while it
 		// scrolls.
 		message_listview.setCacheColorHint(Color.parseColor("#00000000"));

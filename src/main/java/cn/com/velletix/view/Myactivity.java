@@ -124,6 +124,7 @@ public class Myactivity extends RelativeLayout{
 		RelativeLayout.LayoutParams myactivity_myjoin_listview_params = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 		myactivity_myjoin_listview.setLayoutParams(myactivity_myjoin_listview_params);
 		myactivity_myjoin_listview.getListView().setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		myactivity_myjoin_listview.getListView().setDividerHeight(1);
 		// A transparent cache color hint stops the list from painting a solid color over the back
 		// drawable while it scrolls.
 		myactivity_myjoin_listview.getListView().setCacheColorHint(Color.parseColor("#00000000"));
@@ -149,6 +150,7 @@ public class Myactivity extends RelativeLayout{
 		RelativeLayout.LayoutParams myactivity_mycollect_listview_params = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
 		myactivity_mycollect_listview.setLayoutParams(myactivity_mycollect_listview_params);
 		myactivity_mycollect_listview.getListView().setDivider(new ColorDrawable(Color.parseColor("#FFCC00")));
+		myactivity_mycollect_listview.getListView().setDividerHeight(1);
 		myactivity_mycollect_listview.getListView().setCacheColorHint(Color.parseColor("#00000000"));
 		myactivity_mycollect_listview.getListView().setSelector(android.R.color.transparent);
 		myactivity_mycollect.addView(myactivity_mycollect_listview);

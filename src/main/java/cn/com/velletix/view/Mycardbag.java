@@ -147,6 +147,7 @@ public class Mycardbag extends RelativeLayout {
 				.setLayoutParams(mycardbag_noused_listview_params);
 		mycardbag_noused_listview.getListView().setDivider(
 				new ColorDrawable(Color.parseColor("#FFCC00")));
+		mycardbag_noused_listview.getListView().setDividerHeight(1);
 		// A transparent cache color hint avoids a solid fill over the back drawable during
 		// scrolling. The transparent selector below removes the row press highlight.
 		mycardbag_noused_listview.getListView().setCacheColorHint(
@@ -178,6 +179,7 @@ public class Mycardbag extends RelativeLayout {
 		mycardbag_used_listview.setLayoutParams(mycardbag_used_listview_params);
 		mycardbag_used_listview.getListView().setDivider(
 				new ColorDrawable(Color.parseColor("#FFCC00")));
+		mycardbag_used_listview.getListView().setDividerHeight(1);
 		mycardbag_used_listview.getListView().setCacheColorHint(
 				Color.parseColor("#00000000"));
 		mycardbag_used_listview.getListView().setSelector(
