@@ -49,8 +49,8 @@ public class Events_JsonAnalysis {
 
 		List<Events_Model> events_Models = new ArrayList<Events_Model>();
 		if (result_array != null && result_array.length() > 0) {
-			// Declared outside the loop: a key missing from one item keeps the previous item's
-			// value instead of "".
+			// Declared outside the loop and reset for each item: a key missing from one item
+			// leaves "".
 			String activityid = "";// 活动id
 			String tid = "";// 帖子id
 			String typeid = "";// 帖子可用分类
@@ -70,6 +70,7 @@ public class Events_JsonAnalysis {
 				// and is caught per field.
 				JSONObject brocastTaJSONObject = (JSONObject) result_array
 						.opt(i);
+				activityid = tid = typeid = title = isnew = imglist = imghome = favorite = replies = offline = starttime = finishtime = applynumber = place = "";
 				try {
 					activityid = brocastTaJSONObject.getString("activityid");
 				} catch (Exception e) {

@@ -61,6 +61,7 @@ public class Flatroof_Show_EventJsonAjalysis {
 				String place="";
 				for (int i = 0; i < jsonArray2.length(); i++) {
 					JSONObject jsonObject2=(JSONObject) jsonArray2.opt(i);
+					activityid=tid=typeid=title=isnew=imglist=imghome=favorite=replies=offline=starttime=finishtime=applynumber=place="";
 					try {
 						activityid=jsonObject2.getString("activityid");
 					} catch (Exception e) {

@@ -65,8 +65,8 @@ public class Banner_JsonAnalysis {
 
 		if (jsonArraySub != null && jsonArraySub.length() > 0) {
 
-			// These are declared outside the loop, so a key missing from one entry keeps the
-			// previous entry's value, or "" for the first entry.
+			// These are declared outside the loop and reset for each entry, so a key missing
+			// from one entry leaves "".
 			String activityid = "";
 			String tid = "";
 			String typeid = "";
@@ -84,6 +84,7 @@ public class Banner_JsonAnalysis {
 
 			for (int i = 0; i < jsonArraySub.length(); i++) {
 				jsonObjectSub = (JSONObject) jsonArraySub.opt(i);
+				activityid = tid = typeid = title = isnew = imglist = imghome = favorite = replies = offline = starttime = finishtime = applynumber = place = "";
 				try {
 					activityid = jsonObjectSub.getString("activityid");
 				} catch (Exception e) {
