@@ -59,6 +59,7 @@ public class Events_Detail_Join extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		
 		myApplication = (MyApplication ) getApplication();
+		context = this;
 		
 		broadcast_detail_join = new Broadcast_detail_join(this, MyApplication.pro);
 		setContentView(broadcast_detail_join);
