@@ -59,9 +59,9 @@ public class Infor_JsonAnalysis {
 		// result can't be parsed.
 		List<Infor_Model> infor_List = new ArrayList<Infor_Model>();
 
-		// This runs after parsing but before any save. With delete 1 the cache is cleared even
-		// when no items arrive.
-		if (delete == 1) {
+		// This runs after parsing but before any save. With delete 1 the cache is cleared once the
+		// result has parsed, even when it holds no items.
+		if (delete == 1 && _JSONArray2 != null) {
 			db.deleteByWhere(Infor_Model.class, "_id!=-1");
 		}
 
