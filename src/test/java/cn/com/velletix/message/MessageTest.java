@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import net.tsz.afinal.FinalDb;
 
 import org.json.JSONArray;
@@ -113,5 +117,17 @@ public class MessageTest extends AppTestBase {
 		poll(4);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("我快到了", ((Message_adapter) list.getAdapter().getView(2, null, list)).message_adapter_l_content.getText().toString());
+
+		// two sent before either reply: each is kept with its own text
+		v.message_et_send.setText("六点见");
+		v.message_btn_send.performClick();
+		v.message_et_send.setText("带上票");
+		v.message_btn_send.performClick();
+		waitFor(() -> list.getAdapter().getCount() == 5);
+		Set<String> sent = new HashSet<>();
+		for (int i = 3; i < 5; i++) {
+			sent.add(((Message_adapter) list.getAdapter().getView(i, null, list)).message_adapter_r_content.getText().toString());
+		}
+		assertEquals(new HashSet<>(Arrays.asList("六点见", "带上票")), sent);
 	}
 }

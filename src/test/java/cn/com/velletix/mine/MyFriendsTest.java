@@ -75,6 +75,9 @@ public class MyFriendsTest extends MineRowTestBase {
 		assertEquals(1, left.length());
 		assertEquals("3", left.getJSONObject(0).getString("friendid"));
 
+		// lisi is a friend again, so the friends run to two pages; the search's one row gets no second page of friends
+		assertEquals("0", api("/user/index.php", "Friendfriend_addappkeytest" + token + "2", "m", "Friend", "a", "friend_add",
+				"appid", "test", "token", token, "friendid", "2").getString("error"));
 		search(v, "li");
 		waitFor(() -> shows(list, "lisi"));
 		assertEquals(1, allPages(list));

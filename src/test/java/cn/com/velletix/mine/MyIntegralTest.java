@@ -41,10 +41,16 @@ public class MyIntegralTest extends MineRowTestBase {
 		assertEquals(new SimpleDateFormat("MM-dd").format(new Date()), shared.myintegral_listitem_time.getText().toString());
 		assertEquals("评论晒台", comment.myintegral_listitem_content.getText().toString());
 		assertEquals("+2", comment.myintegral_listitem_symbol.getText().toString());
+		// a refresh and the rules asked at once, both replies in before either is handled: each reaches its own part
+		pull(log);
 		v.myintegral_title_rightbtn.performClick();
+		Thread.sleep(1000);
 		waitFor(() -> v.myintegral_account_getcoin_tv.getText().toString().startsWith("积分规则："));
 		assertTrue(v.myintegral_account_getcoin_tv.getText().toString().contains("分享晒台 +5"));
 		assertFalse(v.myintegral_progress.isShown());
+		v.myintegral_title_leftbtn.performClick();
+		assertFalse(shows(log, "正在刷新..."));
+		assertEquals(2, log.getListView().getCount() - 2);
 	}
 
 	@Test
@@ -56,7 +62,7 @@ public class MyIntegralTest extends MineRowTestBase {
 		pull(log);
 		waitFor(() -> "获取数据失败！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(shows(log, "正在刷新..."));
-		// the list asks again for what follows; its reply and the rules' must not cross (their messages share static fields)
+		// the list asks again for what follows
 		assertEquals(4, allPages(log));
 		server.failNext("Config/point_rule");
 		ShadowToast.reset();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -88,6 +89,13 @@ public class ShareAppTest extends MineTestBase {
 		String text = ev.xinlang_share_edittext.getText().toString();
 		assertTrue(text.startsWith("“天津通”"));
 		assertEquals(String.valueOf(140 - text.length()), ev.xinlang_share_comment_num.getText().toString());
+		EditText box = ev.xinlang_share_edittext;
+		box.setText(text + new String(new char[140 - text.length()]).replace('\0', '好'));
+		box.setSelection(140);
+		box.onCreateInputConnection(new EditorInfo()).commitText("海河", 1);
+		assertEquals("最多140字哦！", ShadowToast.getTextOfLatestToast());
+		assertEquals(140, box.length());
+		box.setText(text);
 		ev.xinlang_share_send.performClick();
 		waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 		closeTop();
