@@ -156,8 +156,7 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 					events_listview.onRefreshComplete();
 				}else if(noti.SucOrFail == 2){
 					activitylist_progressbar.setGone();
-					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(this, "数据加载失败，请重新加载", 0).show();
+					Toast.makeText(this, "数据加载失败，请重新加载", Toast.LENGTH_SHORT).show();
 					events_listview.onRefreshComplete();
 				}
 			}else if(noti.RefrOrMore == 2){
@@ -193,7 +192,7 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 					infor_listview.onRefreshComplete();
 				}else if(noti.SucOrFail == 2){
 					activitylist_progressbar.setGone();
-					Toast.makeText(this, "数据加载失败，请重新加载", 0).show();
+					Toast.makeText(this, "数据加载失败，请重新加载", Toast.LENGTH_SHORT).show();
 					infor_listview.onRefreshComplete();
 				}
 			}else if(noti.RefrOrMore == 2){

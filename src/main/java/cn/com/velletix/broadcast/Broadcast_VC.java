@@ -311,8 +311,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 			@Override
 			public void SelectorViewCilcked(int selectorId) {
 				// selectorId indexes banner_List directly. Taps before the first successful
-				// response are ignored because banner_List is still null. A duration of 0 is
-				// Toast.LENGTH_SHORT.
+				// response are ignored because banner_List is still null.
 				if (banner_List != null) {
 
 					String tid = banner_List.get(selectorId)
@@ -323,7 +322,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 						intent.putExtra("tId", tid);
 						startActivity(intent);
 					} else {
-						Toast.makeText(context, "下载数据失败", 0).show();
+						Toast.makeText(context, "下载数据失败", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -345,7 +344,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 		public void onEnd(SpeechError arg0) {
 			// A non-null error means the login failed.
 			if (arg0 != null) {
-				Toast.makeText(context, getString(R.string.text_login_fail), 0)
+				Toast.makeText(context, getString(R.string.text_login_fail), Toast.LENGTH_SHORT)
 						.show();
 			}
 		}

@@ -149,8 +149,7 @@ public class Events_WriteComment extends Activity implements View.OnClickListene
 				// Only error "0" counts as success; it alone triggers the points request and
 				// closes the screen. Any other code is shown through Error_Information.
 				if (error != null && error.equals("0")) {
-					// Duration 1 equals Toast.LENGTH_LONG.
-					Toast.makeText(Events_WriteComment.this, "评论成功！", 1).show();
+					Toast.makeText(Events_WriteComment.this, "评论成功！", Toast.LENGTH_LONG).show();
 					getCommentScore();
 					finish();
 				} else {
@@ -159,7 +158,7 @@ public class Events_WriteComment extends Activity implements View.OnClickListene
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				Toast.makeText(Events_WriteComment.this, "评论失败！", 1).show();
+				Toast.makeText(Events_WriteComment.this, "评论失败！", Toast.LENGTH_LONG).show();
 				super.onFailure(t, strMsg);
 			}
 		});

@@ -231,15 +231,14 @@ public class Infor_Detail extends Activity {
 					loadInfor();
 				} else {
 					club_events_detail_progress.setGone();
-					Toast.makeText(Infor_Detail.this, "加载信息失败", 0).show();
+					Toast.makeText(Infor_Detail.this, "加载信息失败", Toast.LENGTH_SHORT).show();
 				}
 
 				super.onSuccess(t);
 			}
 
 			public void onFailure(Throwable t, String strMsg) {
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(Infor_Detail.this, "加载信息失败", 0).show();
+				Toast.makeText(Infor_Detail.this, "加载信息失败", Toast.LENGTH_SHORT).show();
 				super.onFailure(t, strMsg);
 			}
 		});

@@ -185,7 +185,7 @@ public class Message_Activity extends BaseActivity_Message implements
 					jsonArray = new JSONArray(back);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(Message_Activity.this, "发送失败", 0).show();
+					Toast.makeText(Message_Activity.this, "发送失败", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
@@ -220,8 +220,7 @@ public class Message_Activity extends BaseActivity_Message implements
 				} else {
 					// 100002 gets its own toast. Every other code goes to Error_Information.
 					if (error.equals("100002")) {
-						// A duration of 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(Message_Activity.this,"用户暂时不可以使用此功能", 0).show();
+						Toast.makeText(Message_Activity.this,"用户暂时不可以使用此功能", Toast.LENGTH_SHORT).show();
 					} else {
 						Error_Information.Error(Message_Activity.this, error);
 					}
@@ -231,7 +230,7 @@ public class Message_Activity extends BaseActivity_Message implements
 
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				Toast.makeText(Message_Activity.this, "发送失败", 0).show();
+				Toast.makeText(Message_Activity.this, "发送失败", Toast.LENGTH_SHORT).show();
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -249,7 +248,7 @@ public class Message_Activity extends BaseActivity_Message implements
 				// 发送信息
 				sendMessage();
 			} else {
-				Toast.makeText(Message_Activity.this, "请输入内容", 0).show();
+				Toast.makeText(Message_Activity.this, "请输入内容", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

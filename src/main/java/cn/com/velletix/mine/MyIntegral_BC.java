@@ -116,7 +116,7 @@ public abstract class MyIntegral_BC extends RALVAZOBaseController {
 				try {
 					jsonArray = new JSONArray(back);
 				} catch (Exception e) {
-					Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", 0).show();
+					Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 					return;
 				}
@@ -126,7 +126,7 @@ public abstract class MyIntegral_BC extends RALVAZOBaseController {
 				try {
 					error = jsonObject.getString("error");
 				} catch (Exception e) {
-					Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", 0).show();
+					Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 				try {
@@ -148,7 +148,7 @@ public abstract class MyIntegral_BC extends RALVAZOBaseController {
 
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", 0).show();
+				Toast.makeText(MyIntegral_BC.this, "获取个人信息失败", Toast.LENGTH_SHORT).show();
 				super.onFailure(t, strMsg);
 			}
 		});

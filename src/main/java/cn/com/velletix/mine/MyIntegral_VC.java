@@ -133,7 +133,7 @@ public class MyIntegral_VC extends MyIntegral_BC implements
 				myintegral_progress.setGone();
 			}
 		} else if (myIntegral_RM.load == MyIntegral_RM.FAILED) {
-			Toast.makeText(this, "获取数据失败！", 0).show();
+			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
 			myintegral_listview.onRefreshComplete();
 			myintegral_listview.onLoadMoreComplete(false);
 			myintegral_progress.setGone();
