@@ -56,12 +56,12 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			public void onSuccess(Object t) {
 				String back = (String) t;
 				Events_Detail_Model events_Detail_Model = Events_Detail_JsonAnalysis.getEvent(back);
-				OnMessageResponse(new Events_Detail_RM(1, 0, events_Detail_Model,null,null));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.SUCCESS, Events_Detail_RM.EVENT, events_Detail_Model,null,null));
 				super.onSuccess(t);
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				OnMessageResponse(new Events_Detail_RM(2, 0,null,null,null));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.FAILED, Events_Detail_RM.EVENT,null,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -93,16 +93,16 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 				String back = (String) t;
 				List<Events_Comment_Model> list = Events_Comment_JsonAnalysis.getEvents_Comment(back);
 				if(list != null &&list.size() > 0){
-					OnMessageResponse(new Events_Detail_RM(1, 1, null,list.get(list.size()-1),null));
+					OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.SUCCESS, Events_Detail_RM.COMMENT, null,list.get(list.size()-1),null));
 				}else{
-					OnMessageResponse(new Events_Detail_RM(2, 1, null,null,null));
+					OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.FAILED, Events_Detail_RM.COMMENT, null,null,null));
 				}
 				
 				super.onSuccess(t);
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				OnMessageResponse(new Events_Detail_RM(2, 1, null,null,null));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.FAILED, Events_Detail_RM.COMMENT, null,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -131,12 +131,12 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 			public void onSuccess(Object t) {
 				String back = (String) t;
 				Events_Users_Model events_Users_Model = Events_Users_JsonAnalysis.getUsers(context, back);
-				OnMessageResponse(new Events_Detail_RM(1, 2, null,null,events_Users_Model));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.SUCCESS, Events_Detail_RM.USER, null,null,events_Users_Model));
 				super.onSuccess(t);
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				OnMessageResponse(new Events_Detail_RM(2, 2, null,null,null));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.FAILED, Events_Detail_RM.USER, null,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -189,7 +189,7 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 				e.printStackTrace();
 			}
 			if (error.equals("0")) {
-				OnMessageResponse(new Events_Detail_RM(1, 3, null,null,null));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.SUCCESS, Events_Detail_RM.INTEREST, null,null,null));
 			}else {
 				Error_Information.Error(context, error);
 			}
@@ -198,7 +198,7 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 		}
 		@Override
 		public void onFailure(Throwable t, String strMsg) {
-			OnMessageResponse(new Events_Detail_RM(2, 3, null,null,null));
+			OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.FAILED, Events_Detail_RM.INTEREST, null,null,null));
 			super.onFailure(t, strMsg);
 		}
 	});
@@ -252,7 +252,7 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 				e.printStackTrace();
 			}
 			if (error.equals("0")) {
-				OnMessageResponse(new Events_Detail_RM(1, 4, null,null,null));
+				OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.SUCCESS, Events_Detail_RM.UINTEREST, null,null,null));
 			}else {
 				Error_Information.Error(context, error);
 			}
@@ -261,7 +261,7 @@ public class Events_Detail_Content extends RALVAZOBaseModel{
 		}
 		@Override
 		public void onFailure(Throwable t, String strMsg) {
-			OnMessageResponse(new Events_Detail_RM(2, 4, null,null,null));
+			OnMessageResponse(new Events_Detail_RM(Events_Detail_RM.FAILED, Events_Detail_RM.UINTEREST, null,null,null));
 			super.onFailure(t, strMsg);
 		}
 	});

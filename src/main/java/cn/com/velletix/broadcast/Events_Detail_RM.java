@@ -17,10 +17,6 @@ public class Events_Detail_RM extends RALVAZOBaseResponseMessage {
 	 */
 	public int type;
 
-	/**
-	 * The receiver compares against the literals 0 to 4, not these names, so renumbering must be
-	 * matched there.
-	 */
 	public static final int EVENT = 0, COMMENT = 1, USER = 2, INTEREST = 3,
 			UINTEREST = 4;
 

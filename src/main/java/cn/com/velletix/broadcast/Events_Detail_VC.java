@@ -402,49 +402,49 @@ public class Events_Detail_VC extends Events_Detail_BC {
 	public void OnMessageResponse(RALVAZOBaseResponseMessage baseMessage) {
 		// Every response delivered to this screen is cast to Events_Detail_RM.
 		Events_Detail_RM events_Detail_RM = (Events_Detail_RM) baseMessage;
-		if (events_Detail_RM.succOrFail == 1) {
+		if (events_Detail_RM.succOrFail == Events_Detail_RM.SUCCESS) {
 			// 根据类型判断消息(1)
-			if (events_Detail_RM.type == 0) {
+			if (events_Detail_RM.type == Events_Detail_RM.EVENT) {
 				actxiangxi_progress.setGone();
 				events_Detail_Model = events_Detail_RM.events_Detail_Model;
 				if (events_Detail_Model != null) {
 					loadInformation();
 				}
-			} else if (events_Detail_RM.type == 1) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.COMMENT) {
 				events_Comment_Model = events_Detail_RM.events_Comment_Model;
 				if (events_Comment_Model != null) {
 					loadComment();
 				}
-			} else if (events_Detail_RM.type == 2) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.USER) {
 				events_Users_Model = events_Detail_RM.events_Users_Model;
 				if (events_Users_Model != null) {
 					loadUsers();
 				}
-			} else if (events_Detail_RM.type == 3) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.INTEREST) {
 				Toast.makeText(this, "已收藏", Toast.LENGTH_SHORT).show();
 				// The status is re-queried so the icon follows the server state, also after a
 				// failure. user_Model was set by the click that sent the request.
 				getEvent_Users(user_Model.getUid());
-			} else if (events_Detail_RM.type == 4) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.UINTEREST) {
 				Toast.makeText(this, "取消收藏", Toast.LENGTH_SHORT).show();
 				getEvent_Users(user_Model.getUid());
 			}
 			// 根据类型判断消息(2)
-		} else if (events_Detail_RM.succOrFail == 2) {
-			if (events_Detail_RM.type == 0) {
+		} else if (events_Detail_RM.succOrFail == Events_Detail_RM.FAILED) {
+			if (events_Detail_RM.type == Events_Detail_RM.EVENT) {
 				// Only a failed detail load is reported. Failed comment and user lookups leave the
 				// screen as it is.
 				actxiangxi_progress.setGone();
 				Toast.makeText(this, "数据加载失败，请重新加载", Toast.LENGTH_SHORT)
 						.show();
-			} else if (events_Detail_RM.type == 1) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.COMMENT) {
 
-			} else if (events_Detail_RM.type == 2) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.USER) {
 
-			} else if (events_Detail_RM.type == 3) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.INTEREST) {
 				Toast.makeText(this, "收藏失败", Toast.LENGTH_SHORT).show();
 				getEvent_Users(user_Model.getUid());
-			} else if (events_Detail_RM.type == 4) {
+			} else if (events_Detail_RM.type == Events_Detail_RM.UINTEREST) {
 				Toast.makeText(this, "取消收藏失败", Toast.LENGTH_SHORT).show();
 				getEvent_Users(user_Model.getUid());
 			}
