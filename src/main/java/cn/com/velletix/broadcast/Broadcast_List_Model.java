@@ -61,12 +61,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 				String back = (String) t;
 				List<Events_Model> events_list = Events_JsonAnalysis.getEvents_List(context,back);
 				//返回成功
-				OnMessageResponse(new Broadcast_List_RM(1,1,1,events_list,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.EVENT,events_list,null));
 				super.onSuccess(t);
 			}
 			public void onFailure(Throwable t, String strMsg) {
 				//返回失败
-				OnMessageResponse(new Broadcast_List_RM(2,1,1,null,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.EVENT,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -97,12 +97,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 				String back = (String) t;
 				List<Events_Model> events_list = Events_JsonAnalysis.getEvents_List(context,back);
 				//返回成功
-				OnMessageResponse(new Broadcast_List_RM(1,2,1,events_list,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.EVENT,events_list,null));
 				super.onSuccess(t);
 			}
 			public void onFailure(Throwable t, String strMsg) {
 				//返回失败
-				OnMessageResponse(new Broadcast_List_RM(2,2,1,null,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.EVENT,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -134,12 +134,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 				// LOADMORE.
 				List<Infor_Model> infor_list = Infor_JsonAnalysis.getInfor_List(context,back,1);
 				//返回成功
-				OnMessageResponse(new Broadcast_List_RM(1,1,2,null,infor_list));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.INFOR,null,infor_list));
 				super.onSuccess(t);
 			}
 			public void onFailure(Throwable t, String strMsg) {
 				//返回失败
-				OnMessageResponse(new Broadcast_List_RM(2,1,2,null,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.INFOR,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -168,12 +168,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 						String back = (String) t;
 						List<Infor_Model> infor_list = Infor_JsonAnalysis.getInfor_List(context,back,2);
 						//返回成功
-						OnMessageResponse(new Broadcast_List_RM(1,2,2,null,infor_list));
+						OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.INFOR,null,infor_list));
 						super.onSuccess(t);
 					}
 					public void onFailure(Throwable t, String strMsg) {
 						//返回失败
-						OnMessageResponse(new Broadcast_List_RM(2,2,2,null,null));
+						OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.INFOR,null,null));
 						super.onFailure(t, strMsg);
 					}
 				});

@@ -20,8 +20,8 @@ public class Broadcast_List_RM extends RALVAZOBaseResponseMessage {
 	public List<Infor_Model> infor_list;
 
 	/**
-	 * Argument order is success, refresh/more, events/infor; for example (1,2,1,list,null) is a
-	 * successful events load-more. Only the matching list is set.
+	 * Argument order is success, refresh/more, events/infor; for example (SUCCESS, LOADMORE, EVENT,
+	 * list, null) is a successful events load-more. Only the matching list is set.
 	 */
 	public Broadcast_List_RM(int sucOrfail,int refrOrmore, int eveOrInfo, List<Events_Model> event_list, List<Infor_Model> infor_list) {
 		this.SucOrFail = sucOrfail;

@@ -143,25 +143,25 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 		// Only Broadcast_List_Model is registered here, and it only sends Broadcast_List_RM.
 		Broadcast_List_RM noti = (Broadcast_List_RM) msg;
 		//判断返回的是event还是infor,event=1,infor=2
-		if(noti.EveOrInfo == 1){
+		if(noti.EveOrInfo == Broadcast_List_RM.EVENT){
 			//判断返回的是刷新结果还是加载更多结果，刷新=1，加载更多=2
-			if(noti.RefrOrMore == 1){
+			if(noti.RefrOrMore == Broadcast_List_RM.REFRESHING){
 				//判断返回是成功(1)还是失败(2)，如果成功则刷新控件
-				if(noti.SucOrFail == 1){
+				if(noti.SucOrFail == Broadcast_List_RM.SUCCESS){
 					// A refresh replaces the list and builds a new adapter.
 					events_list = noti.event_list;
 					events_adapter = new Events_Adapter(this, events_list);
 					events_listview.setAdapter(events_adapter);
 					activitylist_progressbar.setGone();
 					events_listview.onRefreshComplete();
-				}else if(noti.SucOrFail == 2){
+				}else if(noti.SucOrFail == Broadcast_List_RM.FAILED){
 					activitylist_progressbar.setGone();
 					Toast.makeText(this, "数据加载失败，请重新加载", Toast.LENGTH_SHORT).show();
 					events_listview.onRefreshComplete();
 				}
-			}else if(noti.RefrOrMore == 2){
+			}else if(noti.RefrOrMore == Broadcast_List_RM.LOADMORE){
 				//判断返回是成功(1)还是失败(2)，如果成功则刷新控件
-				if(noti.SucOrFail == 1){
+				if(noti.SucOrFail == Broadcast_List_RM.SUCCESS){
 					events_list_more = noti.event_list;
 					if(events_list_more != null
 							&&events_list_more.size() > 0){
@@ -176,28 +176,28 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 						events_listview.onLoadMoreComplete(true);
 					}
 					events_adapter.notifyDataSetChanged();
-				}else if(noti.SucOrFail == 2){
+				}else if(noti.SucOrFail == Broadcast_List_RM.FAILED){
 					events_listview.onLoadMoreComplete(true);
 				}
 			}
-		}else if(noti.EveOrInfo == 2){
+		}else if(noti.EveOrInfo == Broadcast_List_RM.INFOR){
 			//判断返回的是刷新结果还是加载更多结果，刷新=1，加载更多=2
-			if(noti.RefrOrMore == 1){
+			if(noti.RefrOrMore == Broadcast_List_RM.REFRESHING){
 				//判断返回是成功(1)还是失败(2)，如果成功则刷新控件
-				if(noti.SucOrFail == 1){
+				if(noti.SucOrFail == Broadcast_List_RM.SUCCESS){
 					infor_list = noti.infor_list;
 					infor_adapter = new Infor_Adapter(this, infor_list);
 					infor_listview.setAdapter(infor_adapter);
 					activitylist_progressbar.setGone();
 					infor_listview.onRefreshComplete();
-				}else if(noti.SucOrFail == 2){
+				}else if(noti.SucOrFail == Broadcast_List_RM.FAILED){
 					activitylist_progressbar.setGone();
 					Toast.makeText(this, "数据加载失败，请重新加载", Toast.LENGTH_SHORT).show();
 					infor_listview.onRefreshComplete();
 				}
-			}else if(noti.RefrOrMore == 2){
+			}else if(noti.RefrOrMore == Broadcast_List_RM.LOADMORE){
 				//判断返回是成功(1)还是失败(2)，如果成功则刷新控件
-				if(noti.SucOrFail == 1){
+				if(noti.SucOrFail == Broadcast_List_RM.SUCCESS){
 					infor_list_more = noti.infor_list;
 					if(infor_list_more != null
 							&&infor_list_more.size() > 0){
@@ -209,7 +209,7 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 						infor_listview.onLoadMoreComplete(true);
 					}
 					infor_adapter.notifyDataSetChanged();
-				}else if(noti.SucOrFail == 2){
+				}else if(noti.SucOrFail == Broadcast_List_RM.FAILED){
 					infor_listview.onLoadMoreComplete(true);
 				}
 			}
