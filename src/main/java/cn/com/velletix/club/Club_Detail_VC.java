@@ -284,44 +284,44 @@ public class Club_Detail_VC extends Club_Detail_BC {
 		Club_Detail_RM club_Detail_RM = (Club_Detail_RM) message;
 
 		// 101 收藏，1 成功，2 失败
-		if (club_Detail_RM.type == 101) {
-			if (club_Detail_RM.messageNum == 1) {
+		if (club_Detail_RM.type == Club_Detail_RM.INTEREST) {
+			if (club_Detail_RM.messageNum == Club_Detail_RM.SUCCESS) {
 				interestSuccess();
 				// Local interest state and the icon change only after the server reports success.
 				// A failure leaves both as they were.
 				addInterest();
 				club_xiangxi_interest
 						.setImageResource(R.drawable.btn_club_collect);
-			} else if (club_Detail_RM.messageNum == 2) {
+			} else if (club_Detail_RM.messageNum == Club_Detail_RM.FAILED) {
 				interestFailure();
 			}
-		} else if (club_Detail_RM.type == 102) {
+		} else if (club_Detail_RM.type == Club_Detail_RM.JOIN) {
 
-			if (club_Detail_RM.messageNum == 1) {
+			if (club_Detail_RM.messageNum == Club_Detail_RM.SUCCESS) {
 
-			} else if (club_Detail_RM.messageNum == 2) {
+			} else if (club_Detail_RM.messageNum == Club_Detail_RM.FAILED) {
 
 			}
 		// 103 取消收藏
-		} else if (club_Detail_RM.type == 103) {
-			if (club_Detail_RM.messageNum == 1) {
+		} else if (club_Detail_RM.type == Club_Detail_RM.U_INTEREST) {
+			if (club_Detail_RM.messageNum == Club_Detail_RM.SUCCESS) {
 				uinterestSuccess();
 				deleteInterest();
 				club_xiangxi_interest
 						.setImageResource(R.drawable.btn_club_ucollect);
-			} else if (club_Detail_RM.messageNum == 2) {
+			} else if (club_Detail_RM.messageNum == Club_Detail_RM.FAILED) {
 				uinterestFailure();
 			}
-		} else if (club_Detail_RM.type == 104) {
+		} else if (club_Detail_RM.type == Club_Detail_RM.U_JOIN) {
 
-			if (club_Detail_RM.messageNum == 1) {
+			if (club_Detail_RM.messageNum == Club_Detail_RM.SUCCESS) {
 
-			} else if (club_Detail_RM.messageNum == 2) {
+			} else if (club_Detail_RM.messageNum == Club_Detail_RM.FAILED) {
 
 			}
 		// 105 活动列表
-		} else if (club_Detail_RM.type == 105) {
-			if (club_Detail_RM.messageNum == 1) {
+		} else if (club_Detail_RM.type == Club_Detail_RM.EVENT) {
+			if (club_Detail_RM.messageNum == Club_Detail_RM.SUCCESS) {
 
 				// The field is replaced even with null, so row clicks always index the latest
 				// response.
@@ -335,12 +335,12 @@ public class Club_Detail_VC extends Club_Detail_BC {
 							club_xaingxi_events_list);
 					club_xaingxi_events_listview.setAdapter(club_Events_Adapter);
 				}
-			} else if (club_Detail_RM.messageNum == 2) {
+			} else if (club_Detail_RM.messageNum == Club_Detail_RM.FAILED) {
 
 			}
 		// 106 资讯列表
-		} else if (club_Detail_RM.type == 106) {
-			if (club_Detail_RM.messageNum == 1) {
+		} else if (club_Detail_RM.type == Club_Detail_RM.INFORMATION) {
+			if (club_Detail_RM.messageNum == Club_Detail_RM.SUCCESS) {
 				club_xaingxi_informations_list = club_Detail_RM.content;
 				if (club_xaingxi_informations_list != null
 						&& club_xaingxi_informations_list.size() > 0) {
@@ -350,7 +350,7 @@ public class Club_Detail_VC extends Club_Detail_BC {
 					club_xaingxi_informations_listview
 							.setAdapter(club_Informations_Adapter);
 				}
-			} else if (club_Detail_RM.messageNum == 2) {
+			} else if (club_Detail_RM.messageNum == Club_Detail_RM.FAILED) {
 
 			}
 		}

@@ -57,14 +57,14 @@ public class Club_VC extends RALVAZOBaseFragmentController{
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		//关闭loading页面
-		club_progress.setVisibility(8);
-		// club_list is replaced on every reply, but only messageNum 1 rebuilds the adapter.
+		club_progress.setVisibility(View.GONE);
+		// club_list is replaced on every reply, but only SUCCESS rebuilds the adapter.
 		Club_RM club_RM = (Club_RM) message;
 		//获取返回的集合
 		club_list = club_RM.content;
 		
 		//判断如果为下载是
-		if(club_RM.messageNum ==1){
+		if(club_RM.messageNum == Club_RM.SUCCESS){
 			//显示adapter
 			club_adapter = new Club_Adapter(getContext(), club_list);
 			club_gridview.setAdapter(club_adapter);

@@ -126,11 +126,11 @@ public class UserInfo_VC extends UserInfo_BC {
 	}
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage responseMessage) {
-		// Every response is cast to UserInfo_RM. load 1000 is success and 1001 failure; model
-		// picks the branch: 10 user info, 11 joined clubs, 12 dynamics.
+		// Every response is cast to UserInfo_RM. load is SUCCESS or FAILED; model picks the
+		// branch: USER (user info), USER_INFO (joined clubs), ACTIVITY (dynamics).
 		UserInfo_RM userInfo_RM=(UserInfo_RM) responseMessage;
-		if (userInfo_RM.load==1000) {
-			if (userInfo_RM.model==10) {
+		if (userInfo_RM.load==UserInfo_RM.SUCCESS) {
+			if (userInfo_RM.model==UserInfo_RM.USER) {
 				userInfo=userInfo_RM.userInfo_model;
 				if (userInfo!=null) {
 					gender=userInfo.getGender();
@@ -142,12 +142,12 @@ public class UserInfo_VC extends UserInfo_BC {
 				}
 				LoadUserInfo();
 			}
-			else if (userInfo_RM.model==12) {//加载我的动态
-				// more == 1 replaces the list and builds a new adapter. more == 2 appends to the
-				// existing list, so it needs a case-1 page to have set dynamic_model and
+			else if (userInfo_RM.model==UserInfo_RM.ACTIVITY) {//加载我的动态
+				// NOMORE replaces the list and builds a new adapter. MORE appends to the existing
+				// list, so it needs a NOMORE page to have set dynamic_model and
 				// adapter_userdynamic first.
 				switch (userInfo_RM.more) {
-				case 1://最新更新
+				case UserInfo_RM.NOMORE://最新更新
 					dynamic_model=userInfo_RM.dynamic_model;
 					if (dynamic_model!=null) {
 						actlist_userinfo_more_tv.setText("查看更多");
@@ -167,7 +167,7 @@ public class UserInfo_VC extends UserInfo_BC {
 						actlist_userinfo_more_tv.setText("已加载全部");
 					}
 					break;
-				case 2://更多
+				case UserInfo_RM.MORE://更多
 					dynamic_more=userInfo_RM.dynamic_model;
 					if (dynamic_more!=null&&dynamic_more.size()>0) {
 						for (int i = 0; i < dynamic_more.size(); i++) {
@@ -183,7 +183,7 @@ public class UserInfo_VC extends UserInfo_BC {
 					break;
 				}
 			}
-			else if (userInfo_RM.model==11) {//加载我参加的会所
+			else if (userInfo_RM.model==UserInfo_RM.USER_INFO) {//加载我参加的会所
 				user_info_model=userInfo_RM.user_info_model;
 				List<String> list=user_info_model.getJoin_clubs();
 				// Joined club ids are matched against the locally stored Club_Medol rows by
@@ -220,7 +220,7 @@ public class UserInfo_VC extends UserInfo_BC {
 				LoadActivity();
 			}
 		}
-		else if (userInfo_RM.load==1001) {
+		else if (userInfo_RM.load==UserInfo_RM.FAILED) {
 			Toast.makeText(this, "获取信息失败！", Toast.LENGTH_SHORT).show();
 		}
 	}
