@@ -108,13 +108,13 @@ public class Flatroof_VC extends Flatroof_BC implements LoadMoreListView.IOnLoad
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		Flatroof_RM flatroof_RM = (Flatroof_RM) message;
-		// Type 10000 is a successful response and type 10001 is a failure. Any other type is
+		// Type SUCCESS is a successful response and type FAILED is a failure. Any other type is
 		// ignored.
-		if (flatroof_RM.type == 10000) {
+		if (flatroof_RM.type == Flatroof_RM.SUCCESS) {
 			switch (flatroof_RM.more) {
 			// A first page replaces the model and builds a new adapter, so a pull-to-refresh
 			// discards every page appended before it.
-			case 1:
+			case Flatroof_RM.NOMORE:
 				model = flatroof_RM.model;
 				adapter = new Flatroof_Adapter(getContext(),
 						(ArrayList) model);
@@ -122,7 +122,7 @@ public class Flatroof_VC extends Flatroof_BC implements LoadMoreListView.IOnLoad
 				flatroof_listview.onRefreshComplete();
 				flatroof_progressbar.setGone();
 				break;
-			case 2:
+			case Flatroof_RM.MORE:
 				more = flatroof_RM.model;
 				// Appending into model updates the list the adapter already holds. A null or empty
 				// page ends paging by calling onLoadMoreComplete(true).
@@ -139,11 +139,11 @@ public class Flatroof_VC extends Flatroof_BC implements LoadMoreListView.IOnLoad
 			default:
 				break;
 			}
-		} else if (flatroof_RM.type == 10001) {
+		} else if (flatroof_RM.type == Flatroof_RM.FAILED) {
 			Toast.makeText(getContext(), "加载数据失败！", Toast.LENGTH_SHORT).show();
 			flatroof_progressbar.setGone();
 			flatroof_listview.onRefreshComplete();
-			if (flatroof_RM.more == 2) {
+			if (flatroof_RM.more == Flatroof_RM.MORE) {
 				flatroof_listview.onLoadMoreComplete(false);
 			}
 		}

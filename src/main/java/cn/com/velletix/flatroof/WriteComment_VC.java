@@ -94,8 +94,8 @@ public class WriteComment_VC extends WriteComment_BC {
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		WriteComment_RM rm = (WriteComment_RM) message;
-		// WriterComment_Model sets load to 1000 on success and 1001 on a network failure.
-		if (rm.load == 1000) {
+		// WriterComment_Model sets load to SUCCESS on success and FAILED on a failure.
+		if (rm.load == WriteComment_RM.SUCCESS) {
 			error = rm.error;
 			Toast.makeText(this, "评论成功！", Toast.LENGTH_LONG).show();
 			actlistxiangxi_write_comment_tv.setText("");
@@ -105,7 +105,7 @@ public class WriteComment_VC extends WriteComment_BC {
 			// Result code 100 tells the calling screen that a comment was posted.
 			setResult(100, intent);
 			finish();
-		} else if (rm.load == 1001) {
+		} else if (rm.load == WriteComment_RM.FAILED) {
 			Toast.makeText(this, "获取信息失败", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -39,7 +39,7 @@ public class WriterComment_Model extends RALVAZOBaseModel {
 					jsonArray = new JSONArray(back);
 				} catch (Exception e) {
 					e.printStackTrace();
-					OnMessageResponse(new WriteComment_RM(null, 1001));
+					OnMessageResponse(new WriteComment_RM(null, WriteComment_RM.FAILED));
 					return;
 				}
 				JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
@@ -56,7 +56,7 @@ public class WriterComment_Model extends RALVAZOBaseModel {
 				if (!error.equals("0")) {
 					Error_Information.Error(context, error);
 				} else {
-					OnMessageResponse(new WriteComment_RM(error, 1000));
+					OnMessageResponse(new WriteComment_RM(error, WriteComment_RM.SUCCESS));
 				}
 
 			}
@@ -64,8 +64,8 @@ public class WriterComment_Model extends RALVAZOBaseModel {
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
 				super.onFailure(t, strMsg);
-				// On a transport failure, load 1001 is reported with no error text.
-				OnMessageResponse(new WriteComment_RM(null, 1001));
+				// On a transport failure, FAILED is reported with no error text.
+				OnMessageResponse(new WriteComment_RM(null, WriteComment_RM.FAILED));
 			}
 
 		});

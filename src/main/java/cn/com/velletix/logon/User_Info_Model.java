@@ -61,7 +61,7 @@ public class User_Info_Model extends RALVAZOBaseModel implements Serializable {
 		    			  jsonArray=new JSONArray(back);
 		     		} catch (Exception e) {
 		     			e.printStackTrace();
-		     			OnMessageResponse(new Flatroof_Xiangxi_RM(null, null,null,1001, 2, 300));
+		     			OnMessageResponse(new Flatroof_Xiangxi_RM(null, null,null,Flatroof_Xiangxi_RM.FAILED, Flatroof_Xiangxi_RM.NOMORE, Flatroof_Xiangxi_RM.XIANGXI_CLUBICON));
 		     			return;
 		     		}
 		    		  // The reply is an array whose first element holds "error" and "result".
@@ -80,11 +80,11 @@ public class User_Info_Model extends RALVAZOBaseModel implements Serializable {
 			     		} catch (Exception e) {
 			     			e.printStackTrace();
 			     		}
-			     	 // error "0" means success and sends a message with load 1000. Any other code
+			     	 // error "0" means success and sends a message with load SUCCESS. Any other code
 			     	 // goes to Error_Information and sends no message.
 			     	 if (error.equals("0")) {
 			     		    User_Info_Model user_Info_Model=User_Info_JsonAnanlysis.getUser_Info(result);
-							OnMessageResponse(new Flatroof_Xiangxi_RM(null, null, user_Info_Model, 1000, 2, 300));			     		    
+							OnMessageResponse(new Flatroof_Xiangxi_RM(null, null, user_Info_Model, Flatroof_Xiangxi_RM.SUCCESS, Flatroof_Xiangxi_RM.NOMORE, Flatroof_Xiangxi_RM.XIANGXI_CLUBICON));			     		    
 			     		}
 			     		else {
 			     			Error_Information.Error(context, error);
@@ -94,8 +94,8 @@ public class User_Info_Model extends RALVAZOBaseModel implements Serializable {
 			     public void onFailure(Throwable t, String strMsg) {
 			    	 super.onFailure(t, strMsg);
 			    	
-					// Network failure sends the same message shape with load 1001 and no model.
-					OnMessageResponse(new Flatroof_Xiangxi_RM(null, null,null,1001, 2, 300));
+					// Network failure sends the same message shape with load FAILED and no model.
+					OnMessageResponse(new Flatroof_Xiangxi_RM(null, null,null,Flatroof_Xiangxi_RM.FAILED, Flatroof_Xiangxi_RM.NOMORE, Flatroof_Xiangxi_RM.XIANGXI_CLUBICON));
 				}
 		   });
 		}
