@@ -126,17 +126,17 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 	}
 
 	/**
-	 * load 1000 means success, 1001 shows a failure toast, and any other code is ignored. On
-	 * success, more 1 appends a page to the current tab's list and more 2 replaces the list with a
-	 * new adapter.
+	 * load SUCCESS means success, FAILED shows a failure toast, and any other code is ignored. On
+	 * success, more MORE appends a page to the current tab's list and NOMORE replaces the list with
+	 * a new adapter.
 	 */
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		MyCardbag_RM myCardbag_RM=(MyCardbag_RM) message;
-		if (myCardbag_RM.load==1000) {
+		if (myCardbag_RM.load==MyCardbag_RM.SUCCESS) {
 			if (type==1) {
 				switch (myCardbag_RM.more) {
-				case 1:
+				case MyCardbag_RM.MORE:
 					use_Not_more=myCardbag_RM.model;
 					// A null or empty page tells the list there is nothing more to load
 					// (onLoadMoreComplete(true)). Otherwise the new rows are appended in order.
@@ -150,7 +150,7 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 						mycardbag_noused_listview.onLoadMoreComplete(true);
 					}
 					break;
-				case 2:
+				case MyCardbag_RM.NOMORE:
 					use_Not=myCardbag_RM.model;
 					// One adapter field serves both tabs, so every refresh rebuilds it for the tab
 					// being shown.
@@ -161,7 +161,7 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 				}
 			}else if (type==2) {
 				switch (myCardbag_RM.more) {
-				case 1:
+				case MyCardbag_RM.MORE:
 					use_Already_more=myCardbag_RM.model;
 					if (use_Already_more!=null&&use_Already_more.size()>0) {
 						for (int i = 0; i < use_Already_more.size(); i++) {
@@ -173,7 +173,7 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 						mycardbag_used_listview.onLoadMoreComplete(true);
 					}
 					break;
-				case 2:
+				case MyCardbag_RM.NOMORE:
 					use_Already=myCardbag_RM.model;
 					adapter=new MyCardbag_Adapter(MyCardbag_VC.this, type, (ArrayList<MyCardbag_Model>) use_Already);
 					mycardbag_used_listview.setAdapter(adapter);
@@ -181,9 +181,9 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 					break;
 				}
 			}
-		}else if (myCardbag_RM.load==1001) {
+		}else if (myCardbag_RM.load==MyCardbag_RM.FAILED) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
-			if (myCardbag_RM.more==1) {
+			if (myCardbag_RM.more==MyCardbag_RM.MORE) {
 				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onLoadMoreComplete(false);
 			}else {
 				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();

@@ -188,11 +188,9 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 				result = false;
 			}
 			if (result) {
-				// 1000, 1001, 1 and 2 have the same values as SUCCESS, FAILD, NOMORE and MORE in
-				// MyDynamic_RM.
-				if (myCardbag_Comment_RM.load == 1000) {
+				if (myCardbag_Comment_RM.load == MyCardbag_Comment_RM.SUCCESS) {
 					switch (myCardbag_Comment_RM.more) {
-					case 1:
+					case MyCardbag_Comment_RM.NOMORE:
 						comment_model = myCardbag_Comment_RM.model;
 						if (comment_model != null) {
 							adapter_comment = new MyDynamic_Comment_Adapter(
@@ -203,7 +201,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 
 						break;
-					case 2:
+					case MyCardbag_Comment_RM.MORE:
 						comment_more = myCardbag_Comment_RM.model;
 						if (comment_more != null && comment_more.size() > 0) {
 							for (int i = 0; i < comment_more.size(); i++) {
@@ -217,7 +215,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 						break;
 					}
-				} else if (myCardbag_Comment_RM.load == 1001) {
+				} else if (myCardbag_Comment_RM.load == MyCardbag_Comment_RM.FAILD) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_mycomment_listview.onRefreshComplete();
