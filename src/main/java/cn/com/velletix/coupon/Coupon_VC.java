@@ -92,8 +92,8 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 		coupon_points = coupon.coupon_points;
 		coupon_received_listview = coupon.coupon_received_listview;
 		coupon_points_listview = coupon.coupon_points_listview;
-		// The progress bar starts visible and is hidden only when a fresh page (more == 100)
-		// arrives, or a response with type 10001.
+		// The progress bar starts visible and is hidden only when a fresh page (more == DOWNlOAD)
+		// arrives, or a response with type FAILED.
 		coupon_progressbar = coupon.coupon_progressbar;
 		// 设置进度条显示，默认优惠券信息获取
 			coupon_progressbar.setVisible();
@@ -133,23 +133,23 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 	}
 
 	/**
-	 * more == 100 is a first page: it replaces the model list and builds a new adapter. more ==
-	 * 101 appends to the existing list. An empty or null appended page calls
+	 * more == DOWNlOAD is a first page: it replaces the model list and builds a new adapter. more
+	 * == DOWNlOADMORE appends to the existing list. An empty or null appended page calls
 	 * onLoadMoreComplete(true) and returns, skipping the false call below. A failed first page
 	 * carries no list; it keeps the shown list and only ends the refresh.
 	 */
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage response) {
 		Coupon_RM coupon_RM = (Coupon_RM) response;
-		if (type == 1 && (coupon_RM.more != 100 || coupon_RM.model != null)) {
-			if (coupon_RM.more == 100) {
+		if (type == 1 && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
+			if (coupon_RM.more == Coupon_RM.DOWNlOAD) {
 				model_free = coupon_RM.model;
 				adapter = new Coupon_Adapter(getContext(), type,
 						(ArrayList<Coupon_Model>) model_free);
 				coupon_received_listview.setAdapter(adapter);
 				coupon_received_listview.onRefreshComplete();
 				coupon_progressbar.setGone();
-			} else if (coupon_RM.more == 101) {
+			} else if (coupon_RM.more == Coupon_RM.DOWNlOADMORE) {
 				model_free_more = coupon_RM.model;
 				if (model_free_more != null && model_free_more.size() > 0) {
 					for (int i = 0; i < model_free_more.size(); i++) {
@@ -163,15 +163,15 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 				coupon_received_listview.onLoadMoreComplete(false);
 			}
 
-		} else if (type == 2 && (coupon_RM.more != 100 || coupon_RM.model != null)) {
-			if (coupon_RM.more == 100) {
+		} else if (type == 2 && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
+			if (coupon_RM.more == Coupon_RM.DOWNlOAD) {
 				model_exchange = coupon_RM.model;
 				adapter = new Coupon_Adapter(getContext(), type,
 						(ArrayList<Coupon_Model>) model_exchange);
 				coupon_points_listview.setAdapter(adapter);
 				coupon_points_listview.onRefreshComplete();
 				coupon_progressbar.setGone();
-			} else if (coupon_RM.more == 101) {
+			} else if (coupon_RM.more == Coupon_RM.DOWNlOADMORE) {
 				model_exchange_more = coupon_RM.model;
 				if (model_exchange_more != null && model_exchange_more.size() > 0) {
 					for (int i = 0; i < model_exchange_more.size(); i++) {
@@ -186,7 +186,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 			}
 
 		} else {
-			if (coupon_RM.type == 10001) {
+			if (coupon_RM.type == Coupon_RM.FAILED) {
 				coupon_progressbar.setGone();
 				(type == 1 ? coupon_received_listview : coupon_points_listview).onRefreshComplete();
 			}
