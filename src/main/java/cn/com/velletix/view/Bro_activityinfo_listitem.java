@@ -115,7 +115,7 @@ public class Bro_activityinfo_listitem extends LinearLayout {
 		this.bro_activityinfo_listitem_line
 				.setLayoutParams(bro_activityinfo_listitem_line_params);
 		// 0 is horizontal, so the content and image sit side by side.
-		this.bro_activityinfo_listitem_line.setOrientation(0);
+		this.bro_activityinfo_listitem_line.setOrientation(LinearLayout.HORIZONTAL);
 
 		this.relativelayout2.addView(bro_activityinfo_listitem_line);
 

@@ -74,8 +74,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		relativelayout2 =new RelativeLayout(context);
 		relativelayout2.setId(2);
 		Integer relativelayout2int=(int) (DensityUtil.dip2px(context, 45)*pro);
-		// In this class -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-		LayoutParams relativelayout2_params =new android.widget.RelativeLayout.LayoutParams(-1,relativelayout2int);
+		LayoutParams relativelayout2_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,relativelayout2int);
 		relativelayout2.setLayoutParams(relativelayout2_params);
 		this.addView(relativelayout2);
 		
@@ -95,7 +94,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		//标题栏文字
 		textview4=new TextView(context);
 		textview4.setId(4);
-		LayoutParams textview4_params =new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams textview4_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		textview4_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		int Textview4top=(int) (DensityUtil.dip2px(context, 12)*pro);
@@ -109,7 +108,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		//上部布局版式
 		actlist_userinfo_scrollview=new ScrollView(context);
 		actlist_userinfo_scrollview.setId(5);
-		LayoutParams actlist_userinfo_scrollview_params =new android.widget.RelativeLayout.LayoutParams(-1,-1);
+		LayoutParams actlist_userinfo_scrollview_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 		// This top margin must match the title bar height computed for relativelayout2. Otherwise
 		// the scrolling body slides under the bar or leaves a gap.
 		int actlist_userinfo_scrollviewint0=(int) (DensityUtil.dip2px(context, 45)*pro);
@@ -121,13 +120,13 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		relativelayout6.setId(6);
 		// ScrollView extends FrameLayout, so its child takes FrameLayout params. A ScrollView
 		// holds only one child, so every body view goes into this layout.
-		FrameLayout.LayoutParams relativelayout6_params =new android.widget.FrameLayout.LayoutParams(-1,-1);
+		FrameLayout.LayoutParams relativelayout6_params =new android.widget.FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 		relativelayout6.setLayoutParams(relativelayout6_params);
 		actlist_userinfo_scrollview.addView(relativelayout6);
 		
 		actlist_userinfo_rela03=new RelativeLayout(context);
 		actlist_userinfo_rela03.setId(7);
-		LayoutParams actlist_userinfo_rela03_params =new android.widget.RelativeLayout.LayoutParams(-1,-2);
+		LayoutParams actlist_userinfo_rela03_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		actlist_userinfo_rela03.setLayoutParams(actlist_userinfo_rela03_params);
 		relativelayout6.addView(actlist_userinfo_rela03);
 		
@@ -144,7 +143,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		actlist_ueserinfo_head=new RoundImageView(context);
 		actlist_ueserinfo_head.setId(9);
-		LayoutParams actlist_ueserinfo_head_params =new android.widget.RelativeLayout.LayoutParams(-1,-1);
+		LayoutParams actlist_ueserinfo_head_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 		// The 2 dp inset on every side keeps the round photo inside the 70 dp frame. The head_back
 		// image added next fills the whole frame and overlays the photo's edge.
 		int actlist_ueserinfo_headint0=(int) (DensityUtil.dip2px(context, 2)*pro);
@@ -157,7 +156,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		imageview10=new ImageView(context);
 		imageview10.setId(10);
-		LayoutParams imageview10_params =new android.widget.RelativeLayout.LayoutParams(-1,-1);
+		LayoutParams imageview10_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 		imageview10.setLayoutParams(imageview10_params);
 		imageview10.setImageResource(R.drawable.head_back);
 		actlist_userinfo_rela01.addView(imageview10);
@@ -178,7 +177,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		actlist_userinfo_rela02=new RelativeLayout(context);
 		actlist_userinfo_rela02.setId(12);
 		int actlist_userinfo_rela02int0=(int) (DensityUtil.dip2px(context, 50)*pro);
-		LayoutParams actlist_userinfo_rela02_params =new android.widget.RelativeLayout.LayoutParams(-1,actlist_userinfo_rela02int0);
+		LayoutParams actlist_userinfo_rela02_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,actlist_userinfo_rela02int0);
 		// This works only because rela01 already has id 8 when the rule reads it. The name block
 		// starts 10 dp to the right of the avatar frame.
 		actlist_userinfo_rela02_params.addRule(RelativeLayout.RIGHT_OF, actlist_userinfo_rela01.getId());
@@ -203,7 +202,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		btn_actlist_userinfo_username=new TextView(context);
 		btn_actlist_userinfo_username.setId(14);
-		LayoutParams btn_actlist_userinfo_username_params =new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams btn_actlist_userinfo_username_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 	
 		// The name is pinned to the bottom edge of the 50 dp block, beneath the join button at the
 		// top right. It has no text until set from outside.
@@ -216,7 +215,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		btn_actlist_userinfo_icon=new RelativeLayout(context);
 		btn_actlist_userinfo_icon.setId(15);
-		LayoutParams btn_actlist_userinfo_icon_params =new android.widget.RelativeLayout.LayoutParams(-1,-2);
+		LayoutParams btn_actlist_userinfo_icon_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		btn_actlist_userinfo_icon_params.addRule(RelativeLayout.BELOW, actlist_userinfo_rela02.getId());
 		// The icon row and the club text use the same anchor and the same 110 dp left and 10 dp
 		// top offsets, so they occupy one spot. The row starts GONE, which leaves only the club
@@ -230,7 +229,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 				
 		btn_actlist_userinfo__gridview=new GridView(context);
 		btn_actlist_userinfo__gridview.setId(16);
-		LayoutParams  btn_actlist_userinfo__gridview_params =new android.widget.RelativeLayout.LayoutParams(-1,-2);
+		LayoutParams  btn_actlist_userinfo__gridview_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		btn_actlist_userinfo__gridview.setGravity(Gravity.CENTER);
 		btn_actlist_userinfo__gridview.setLayoutParams(btn_actlist_userinfo__gridview_params);		
 		// The grid shows five icons per row with centered content.
@@ -243,7 +242,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		btn_actlist_userinfo_clubtv=new TextView(context);
 		btn_actlist_userinfo_clubtv.setId(17);
-		LayoutParams btn_actlist_userinfo_clubtv_params =new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams btn_actlist_userinfo_clubtv_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		btn_actlist_userinfo_clubtv_params.addRule(RelativeLayout.BELOW, actlist_userinfo_rela02.getId());
 		int btn_actlist_userinfo_clubtvint0=(int) (DensityUtil.dip2px(context, 110)*pro);
 		int btn_actlist_userinfo_clubtvint1=(int) (DensityUtil.dip2px(context, 10)*pro);
@@ -260,7 +259,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		actlist_userinfo_mydynamic.setId(18);
 		// This section fills the space below the header block. rela03 wraps its content, so the
 		// section moves down when the club row or the icon row grows.
-		LayoutParams actlist_userinfo_mydynamic_params =new android.widget.RelativeLayout.LayoutParams(-1,-1);
+		LayoutParams actlist_userinfo_mydynamic_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
 		actlist_userinfo_mydynamic_params.addRule(RelativeLayout.BELOW, actlist_userinfo_rela03.getId());
 		actlist_userinfo_mydynamic.setLayoutParams(actlist_userinfo_mydynamic_params);
 		relativelayout6.addView(actlist_userinfo_mydynamic);
@@ -268,7 +267,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		imageview19=new ImageView(context);
 		imageview19.setId(19);
 		int imageview19int0=(int) (DensityUtil.dip2px(context, 5)*pro);
-		LayoutParams imageview19_params =new android.widget.RelativeLayout.LayoutParams(-1,imageview19int0);
+		LayoutParams imageview19_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,imageview19int0);
 		int imageview19int1=(int) (DensityUtil.dip2px(context, 20)*pro);
 		imageview19_params.setMargins(0, imageview19int1, 0, 0);
 		imageview19.setLayoutParams(imageview19_params);
@@ -294,7 +293,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		// added after the badge so it draws above it.
 		textview21=new TextView(context);
 		textview21.setId(21);
-		LayoutParams textview21_params =new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams textview21_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		int textview21int0=(int) (DensityUtil.dip2px(context, 18)*pro);
 		int textview21int1=(int) (DensityUtil.dip2px(context, 16)*pro);
 		textview21_params.setMargins(textview21int0, textview21int1, 0, 0);
@@ -307,7 +306,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		actlist_userinfo_mydynamic_listview=new MyListView(context);
 		actlist_userinfo_mydynamic_listview.setId(22);
-		LayoutParams actlist_userinfo_mydynamic_listview_params =new android.widget.RelativeLayout.LayoutParams(-1,-2);
+		LayoutParams actlist_userinfo_mydynamic_listview_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		// The 35 dp top margin clears the divider line (20 to 25 dp) and the badge (13 to 33 dp).
 		int actlist_userinfo_mydynamic_listviewint0=(int) (DensityUtil.dip2px(context, 10)*pro);
 		int actlist_userinfo_mydynamic_listviewint1=(int) (DensityUtil.dip2px(context, 35)*pro);
@@ -325,7 +324,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		actlist_userinfo_more=new RelativeLayout(context);
 		actlist_userinfo_more.setId(23);
 		int actlist_userinfo_mor=(int) (DensityUtil.dip2px(context, 50)*pro);
-		LayoutParams actlist_userinfo_more_params =new android.widget.RelativeLayout.LayoutParams(-1,actlist_userinfo_mor);
+		LayoutParams actlist_userinfo_more_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,actlist_userinfo_mor);
 		// This row sits directly below the list rather than at the section bottom, so it follows
 		// the last item. Its text defaults to the no-dynamics message.
 		actlist_userinfo_more_params.addRule(RelativeLayout.BELOW, actlist_userinfo_mydynamic_listview.getId());
@@ -338,7 +337,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		
 		actlist_userinfo_more_tv=new TextView(context);
 		actlist_userinfo_more_tv.setId(24);
-		LayoutParams actlist_userinfo_more_tv_params =new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams actlist_userinfo_more_tv_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		actlist_userinfo_more_tv_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		actlist_userinfo_more_tv.setLayoutParams(actlist_userinfo_more_tv_params);
 		actlist_userinfo_more_tv.setTextSize((int)(16*pro));
@@ -352,7 +351,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		imageview25=new ImageView(context);
 		imageview25.setId(25);
 		int imageview25int0=(int) (DensityUtil.dip2px(context, 3)*pro);
-		LayoutParams imageview25_params =new android.widget.RelativeLayout.LayoutParams(-1,imageview25int0);
+		LayoutParams imageview25_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,imageview25int0);
 		int imageview25int1=(int) (DensityUtil.dip2px(context, 45)*pro);
 		imageview25_params.setMargins(0, imageview25int1, 0, 0);
 		imageview25.setLayoutParams(imageview25_params);
@@ -366,7 +365,7 @@ public class Bro_actlist_userinfo extends RelativeLayout {
 		// screen. It starts GONE and callers toggle its visibility.
 		actlist_userinfo_progress=new Dialog_View(context, null);
 		actlist_userinfo_progress.setId(26);
-		LayoutParams actlist_userinfo_progress_params =new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams actlist_userinfo_progress_params =new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		actlist_userinfo_progress_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		actlist_userinfo_progress.setVisibility(View.GONE);
 		actlist_userinfo_progress.setLayoutParams(actlist_userinfo_progress_params);

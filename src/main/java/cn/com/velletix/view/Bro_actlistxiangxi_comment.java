@@ -36,7 +36,7 @@ public class Bro_actlistxiangxi_comment extends RelativeLayout {
 		
 		relativeLayout1=new RelativeLayout(context);
 		relativeLayout1.setId(2);
-		LayoutParams relativeLayout1_params=new android.widget.RelativeLayout.LayoutParams(-1, (int)(DensityUtil.dip2px(context, 45)*pro));
+		LayoutParams relativeLayout1_params=new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 45)*pro));
 		relativeLayout1.setLayoutParams(relativeLayout1_params);
 		this.addView(relativeLayout1);
 		
@@ -51,7 +51,7 @@ public class Bro_actlistxiangxi_comment extends RelativeLayout {
 		
 		textview4=new TextView(context);
 		textview4.setId(4);
-		LayoutParams textview4_params=new android.widget.RelativeLayout.LayoutParams(-2,-2);
+		LayoutParams textview4_params=new android.widget.RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		textview4_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		textview4_params.setMargins(0, (int)(DensityUtil.dip2px(context, 12)*pro), 0, 0);
 		textview4.setLayoutParams(textview4_params);
@@ -76,7 +76,7 @@ public class Bro_actlistxiangxi_comment extends RelativeLayout {
 		actlistxiangxi_comment_listview=new LoadMoreListView(context, null);
 		
 		actlistxiangxi_comment_listview.setId(6);
-		LayoutParams actlistxiangxi_comment_listview_params=new android.widget.RelativeLayout.LayoutParams(-1, -1);
+		LayoutParams actlistxiangxi_comment_listview_params=new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		actlistxiangxi_comment_listview_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		actlistxiangxi_comment_listview_params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		// This margin equals the 45 dp bar height, so the list starts right below the bar instead
@@ -95,7 +95,7 @@ public class Bro_actlistxiangxi_comment extends RelativeLayout {
 		// bar's edge.
 		imageview7=new ImageView(context);
 		imageview7.setId(7);
-		LayoutParams imageview7_params=new android.widget.RelativeLayout.LayoutParams(-1,(int)(DensityUtil.dip2px(context, 3)*pro));
+		LayoutParams imageview7_params=new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,(int)(DensityUtil.dip2px(context, 3)*pro));
 		imageview7_params.setMargins(0, (int)(DensityUtil.dip2px(context, 45)*pro), 0, 0);
 		imageview7.setLayoutParams(imageview7_params);
 		imageview7.setImageResource(R.drawable.title_shadow);

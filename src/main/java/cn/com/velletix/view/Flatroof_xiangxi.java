@@ -151,11 +151,11 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		// Inside this class the unqualified LayoutParams resolves to RelativeLayout.LayoutParams.
 		// It is correct only for children of a RelativeLayout. Children of a LinearLayout use
 		// LinearLayout.LayoutParams explicitly.
-		RelativeLayout.LayoutParams flatroof_xiangxi_lin1_params = new LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams flatroof_xiangxi_lin1_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		flatroof_xiangxi_lin1_params.setMargins((int)(DensityUtil.dip2px(context, 10)*pro), (int)(DensityUtil.dip2px(context, 10)*pro), (int)(DensityUtil.dip2px(context, 10)*pro), (int)(DensityUtil.dip2px(context, 10)*pro));
 		flatroof_xiangxi_lin1.setLayoutParams(flatroof_xiangxi_lin1_params);
 		// 0 is horizontal: the avatar and the name/time column sit side by side.
-		flatroof_xiangxi_lin1.setOrientation(0);
+		flatroof_xiangxi_lin1.setOrientation(LinearLayout.HORIZONTAL);
 		relativelayout6.addView(flatroof_xiangxi_lin1);
 		
 		relativelayout8 = new RelativeLayout(context);
@@ -167,7 +167,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		flatroof_xiangxi_lin1.addView(relativelayout8);
 		flatroof_xiangxi_head = new RoundImageView(context, null);
 		flatroof_xiangxi_head.setId(9);
-		LayoutParams flatroof_xiangxi_head_params = new LayoutParams(-1, -1);
+		LayoutParams flatroof_xiangxi_head_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		flatroof_xiangxi_head_params.setMargins((int)(DensityUtil.dip2px(context, 1)*pro), (int)(DensityUtil.dip2px(context, 1)*pro), (int)(DensityUtil.dip2px(context, 1)*pro), (int)(DensityUtil.dip2px(context, 1)*pro));
 		flatroof_xiangxi_head.setLayoutParams(flatroof_xiangxi_head_params);
 		relativelayout8.addView(flatroof_xiangxi_head);
@@ -190,7 +190,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_name = new TextView(context);
 		flatroof_xiangxi_name.setId(12);
-		RelativeLayout.LayoutParams flatroof_xiangxi_name_params = new LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_name_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_name.setLayoutParams(flatroof_xiangxi_name_params);
 		flatroof_xiangxi_name.setTextSize((int)(14*pro));
 		flatroof_xiangxi_name.setTextColor(context.getResources().getColor(R.color.black));
@@ -198,7 +198,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_time = new TextView(context);
 		flatroof_xiangxi_time.setId(13);
-		RelativeLayout.LayoutParams flatroof_xiangxi_time_params = new LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_time_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_time_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		flatroof_xiangxi_time.setLayoutParams(flatroof_xiangxi_time_params);
 		flatroof_xiangxi_time.setTextSize((int)(10*pro));
@@ -208,7 +208,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_icon = new RelativeLayout(context);
 		flatroof_xiangxi_icon.setId(14);
-		RelativeLayout.LayoutParams flatroof_xiangxi_icon_params = new LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_icon_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// The rule takes the id value at this moment, so the name view's setId must run before
 		// this call. The icon block sits under the name. The time view shares the name's row
 		// because it is pinned right.
@@ -219,7 +219,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_gridview = new GridView(context);
 		flatroof_xiangxi_gridview.setId(15);
-		RelativeLayout.LayoutParams flatroof_xiangxi_gridview_params = new LayoutParams(-1, (int)(DensityUtil.dip2px(context, 100)*pro));
+		RelativeLayout.LayoutParams flatroof_xiangxi_gridview_params = new LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 100)*pro));
 		flatroof_xiangxi_gridview.setGravity(Gravity.CENTER);
 		flatroof_xiangxi_gridview.setLayoutParams(flatroof_xiangxi_gridview_params);
 		// The grid has a fixed 100dp height whatever its number of items, with five items per row.
@@ -231,7 +231,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		// the icon block, in the same area the grid occupies.
 		flatroof_xiangxi_icon_tv = new TextView(context);
 		flatroof_xiangxi_icon_tv.setId(16);
-		RelativeLayout.LayoutParams flatroof_xiangxi_icon_tv_params = new LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_icon_tv_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_icon_tv.setVisibility(View.GONE);
 		flatroof_xiangxi_icon_tv.setLayoutParams(flatroof_xiangxi_icon_tv_params);
 		flatroof_xiangxi_icon_tv.setTextSize((int)(15*pro));
@@ -243,7 +243,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		/*---------------------*中间分割线 begin*---------------------*/
 		flatroof_xiangxi_image = new ImageView(context);
 		flatroof_xiangxi_image.setId(17);
-		RelativeLayout.LayoutParams flatroof_xiangxi_line_params = new LayoutParams(-1, (int)(DensityUtil.dip2px(context, 13)*pro));
+		RelativeLayout.LayoutParams flatroof_xiangxi_line_params = new LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 13)*pro));
 		// Sections in relativelayout6 form a chain of BELOW rules: lin1, this line, rela1, rela2,
 		// then the comment list. Each rule names the previous sibling by id. Removing a link, or
 		// reusing an id among siblings, makes the later sections stack at the top and overlap.
@@ -259,7 +259,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		/*---------------------晒台详情------------------*/
 		flatroof_xiangxi_rela1 = new RelativeLayout(context);
 		flatroof_xiangxi_rela1.setId(18);
-		RelativeLayout.LayoutParams flatroof_xiangxi_rela1_params = new LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_rela1_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_rela1_params.addRule(RelativeLayout.BELOW, flatroof_xiangxi_image.getId());
 		flatroof_xiangxi_rela1_params.setMargins((int)(DensityUtil.dip2px(context, 10)*pro), 0, (int)(DensityUtil.dip2px(context, 10)*pro), 0);
 		flatroof_xiangxi_rela1.setBackgroundResource(R.drawable.back_flatroof_act);
@@ -268,7 +268,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_content = new TextView(context);
 		flatroof_xiangxi_content.setId(19);
-		RelativeLayout.LayoutParams flatroof_xiangxi_content_params = new LayoutParams(-1,-2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_content_params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_content_params.setMargins((int)(DensityUtil.dip2px(context, 10)*pro), (int)(DensityUtil.dip2px(context, 5)*pro), (int)(DensityUtil.dip2px(context, 10)*pro), (int)(DensityUtil.dip2px(context, 5)*pro));
 		flatroof_xiangxi_content.setLayoutParams(flatroof_xiangxi_content_params);
 		flatroof_xiangxi_content.setTextSize((int)(13*pro));
@@ -288,7 +288,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		// while keeping its aspect ratio, aligned to the start.
 		flatroof_xiangxi_pic = new ImageView(context);
 		flatroof_xiangxi_pic.setId(21);
-		RelativeLayout.LayoutParams flatroof_xiangxi_pic_params = new LayoutParams(-2, (int)(DensityUtil.dip2px(context, 90)*pro));
+		RelativeLayout.LayoutParams flatroof_xiangxi_pic_params = new LayoutParams(LayoutParams.WRAP_CONTENT, (int)(DensityUtil.dip2px(context, 90)*pro));
 		flatroof_xiangxi_pic_params.addRule(RelativeLayout.BELOW,flatroof_xiangxi_lianjie.getId());
 		flatroof_xiangxi_pic_params.setMargins((int)(DensityUtil.dip2px(context, 10)*pro), 0, (int)(DensityUtil.dip2px(context, 10)*pro), (int)(DensityUtil.dip2px(context, 5)*pro));
 		flatroof_xiangxi_pic.setLayoutParams(flatroof_xiangxi_pic_params);
@@ -298,7 +298,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_rela2 = new RelativeLayout(context);
 		flatroof_xiangxi_rela2.setId(22);
-		RelativeLayout.LayoutParams flatroof_xiangxi_rela2_params = new LayoutParams(-1, (int)(DensityUtil.dip2px(context, 25)*pro));
+		RelativeLayout.LayoutParams flatroof_xiangxi_rela2_params = new LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 25)*pro));
 		flatroof_xiangxi_rela2_params.addRule(RelativeLayout.BELOW,flatroof_xiangxi_rela1.getId());
 		// The rule adds a left alignment to the BELOW placement under the content block, and the
 		// 10dp side margins match the block above it.
@@ -403,7 +403,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		/*---------------------评论列表------------------*/
 		news_xiangxi_listRela = new RelativeLayout(context);
 		news_xiangxi_listRela.setId(32);
-		RelativeLayout.LayoutParams news_xiangxi_listRela_params = new LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams news_xiangxi_listRela_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		news_xiangxi_listRela_params.addRule(RelativeLayout.BELOW, flatroof_xiangxi_rela2.getId());
 		news_xiangxi_listRela_params.setMargins(0, (int)(DensityUtil.dip2px(context, 20)*pro), 0, 0);
 		news_xiangxi_listRela.setLayoutParams(news_xiangxi_listRela_params);
@@ -411,7 +411,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_arrow = new ImageView(context);
 		flatroof_xiangxi_arrow.setId(33);
-		RelativeLayout.LayoutParams flatroof_xiangxi_arrow_params = new LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams flatroof_xiangxi_arrow_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		flatroof_xiangxi_arrow_params.setMargins(0, (int)(DensityUtil.dip2px(context, 10)*pro), 0, 0);
 		flatroof_xiangxi_arrow.setLayoutParams(flatroof_xiangxi_arrow_params);
 
@@ -432,7 +432,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 
 		flatroof_xiangxi_listview = new MyListView(context, null);
 		flatroof_xiangxi_listview.setId(35);
-		LayoutParams flatroof_xiangxi_listview_params = new LayoutParams(-1, -2);
+		LayoutParams flatroof_xiangxi_listview_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// The list is placed under the separator line inside news_xiangxi_listRela. The "more" row
 		// is placed under the list, so these ids must stay distinct within this block.
 		flatroof_xiangxi_listview_params.addRule(RelativeLayout.BELOW, flatroof_xiangxi_arrow.getId());
@@ -446,7 +446,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi__more = new RelativeLayout(context);
 		flatroof_xiangxi__more.setId(36);
-		LayoutParams flatroof_xiangxi__more_params = new LayoutParams(-1, (int)(DensityUtil.dip2px(context, 50)*pro));
+		LayoutParams flatroof_xiangxi__more_params = new LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 50)*pro));
 		// The "more" row follows the list, and its 20dp bottom margin leaves space after the last
 		// item inside the scroll content.
 		flatroof_xiangxi__more_params.addRule(RelativeLayout.BELOW, flatroof_xiangxi_listview.getId());
@@ -457,7 +457,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		
 		flatroof_xiangxi_more_tv = new TextView(context);
 		flatroof_xiangxi_more_tv.setId(37);
-		RelativeLayout.LayoutParams flatroof_xiangxi_more_tv_params = new LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_more_tv_params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_more_tv_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		flatroof_xiangxi_more_tv.setLayoutParams(flatroof_xiangxi_more_tv_params);
 		flatroof_xiangxi_more_tv.setTextSize((int)(16*pro));
@@ -468,11 +468,11 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		/*---------------------*底部操作 begin*---------------------*/
 		linearlayout38 = new LinearLayout(context);
 		linearlayout38.setId(38);
-		LayoutParams linearlayout38_params = new LayoutParams(-1, (int)(DensityUtil.dip2px(context, 55)*pro));
+		LayoutParams linearlayout38_params = new LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 55)*pro));
 		linearlayout38_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		linearlayout38.setBackgroundColor(context.getResources().getColor(R.color.menu));
 		linearlayout38.setLayoutParams(linearlayout38_params);
-		linearlayout38.setOrientation(0);
+		linearlayout38.setOrientation(LinearLayout.HORIZONTAL);
 		this.addView(linearlayout38);
 		
 		flatroof_xiangxi_reset = new LinearLayout(context);
@@ -483,7 +483,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		LinearLayout.LayoutParams flatroof_xiangxi_reset_params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,1);
 		flatroof_xiangxi_reset.setLayoutParams(flatroof_xiangxi_reset_params);
 		// 1 is vertical: the icon sits above its label.
-		flatroof_xiangxi_reset.setOrientation(1);
+		flatroof_xiangxi_reset.setOrientation(LinearLayout.VERTICAL);
 		linearlayout38.addView(flatroof_xiangxi_reset);
 		
 		actxiangxi_join = new ImageView(context);
@@ -520,7 +520,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		flatroof_xiangxi_writecomment.setId(43);
 		LinearLayout.LayoutParams flatroof_xiangxi_writecomment_params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT, 1);
 		flatroof_xiangxi_writecomment.setLayoutParams(flatroof_xiangxi_writecomment_params);
-		flatroof_xiangxi_writecomment.setOrientation(1);
+		flatroof_xiangxi_writecomment.setOrientation(LinearLayout.VERTICAL);
 		linearlayout38.addView(flatroof_xiangxi_writecomment);
 		
 		imageview44 = new ImageView(context);
@@ -554,7 +554,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		flatroof_xiangxi_share.setId(47);
 		LinearLayout.LayoutParams flatroof_xiangxi_share_params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT,1);
 		flatroof_xiangxi_share.setLayoutParams(flatroof_xiangxi_share_params);
-		flatroof_xiangxi_share.setOrientation(1);
+		flatroof_xiangxi_share.setOrientation(LinearLayout.VERTICAL);
 		linearlayout38.addView(flatroof_xiangxi_share);
 		
 		actxiangxi_share = new ImageView(context);
@@ -579,7 +579,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		/*---------------------*底部操作 end*---------------------*/
 		flatroof_xiangxi_bigimage = new RelativeLayout(context);
 		flatroof_xiangxi_bigimage.setId(50);
-		RelativeLayout.LayoutParams flatroof_xiangxi_bigimage_params = new LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams flatroof_xiangxi_bigimage_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// The overlay starts hidden (GONE), so it takes no space and catches no touches until it
 		// is shown.
 		flatroof_xiangxi_bigimage.setVisibility(View.GONE);
@@ -589,7 +589,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 			
 		flatroof_xiangxi_bigimage_iv = new ImageView(context);
 		flatroof_xiangxi_bigimage_iv.setId(51);
-		RelativeLayout.LayoutParams flatroof_xiangxi_bigimage_iv_params = new LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams flatroof_xiangxi_bigimage_iv_params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		flatroof_xiangxi_bigimage_iv_params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		// The 50dp side margins keep the enlarged image inset from the edges. Height is wrap
 		// content, centred vertically.
@@ -602,7 +602,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		// title bar.
 		imageview52 = new ImageView(context);
 		imageview52.setId(52);
-		RelativeLayout.LayoutParams imageview52_params = new LayoutParams(-1, (int)(DensityUtil.dip2px(context, 3)*pro));
+		RelativeLayout.LayoutParams imageview52_params = new LayoutParams(LayoutParams.MATCH_PARENT, (int)(DensityUtil.dip2px(context, 3)*pro));
 		imageview52_params.setMargins(0, (int)(DensityUtil.dip2px(context, 45)*pro), 0, 0);
 		imageview52.setLayoutParams(imageview52_params);
 		imageview52.setImageResource(R.drawable.title_shadow);
