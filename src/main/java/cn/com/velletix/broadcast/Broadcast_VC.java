@@ -245,7 +245,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 		}
 		banner_View=new Banner_View(context);
     	//广告窗体的布局参数
-    	RelativeLayout.LayoutParams banner_params=new RelativeLayout.LayoutParams(screenW,(int)screenW*237/302);
+    	RelativeLayout.LayoutParams banner_params=new RelativeLayout.LayoutParams(screenW,screenW*237/302);
     	//设置广告窗体的布局参数
     	banner_View.setLayoutParams(banner_params);
     	//添加广告视图到内容布局
@@ -260,7 +260,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 
 		// The top margin equals the banner height, so the buttons start right below it. Both
 		// expressions must change together.
-		gridview_layout.setMargins(0, (int) screenW * 237 / 302, 0, 0);
+		gridview_layout.setMargins(0, screenW * 237 / 302, 0, 0);
 
 		broadcast_btn_ll.setLayoutParams(gridview_layout);
 

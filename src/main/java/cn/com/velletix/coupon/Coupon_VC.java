@@ -206,7 +206,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 				intent.putExtra("type", type);
 				// Click positions are offset by one, so position 1 maps to model index 0.
 				intent.putExtra("coupon_model_free",
-						(Coupon_Model) model_free.get(position - 1));
+						model_free.get(position - 1));
 				startActivity(intent);
 
 			}
@@ -222,7 +222,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 								Coupon_Xiangxi_VC.class);
 						intent.putExtra("type", type);
 						intent.putExtra("coupon_model_exchange",
-								(Coupon_Model) model_exchange.get(position - 1));
+								model_exchange.get(position - 1));
 						startActivity(intent);
 
 					}

@@ -33,7 +33,7 @@ public class Object_Operation {
         try{
         	fis = new FileInputStream(f);
         	ois = new ObjectInputStream(fis);
-        	object = (Object)ois.readObject();
+        	object = ois.readObject();
         }catch(Exception ex){
         	ex.printStackTrace();
         }finally{
