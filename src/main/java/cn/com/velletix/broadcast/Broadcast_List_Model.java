@@ -26,14 +26,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 	 * Reads the serialized user info object from the user file directory and casts it.
 	 */
 	public User_Info_Model getUser_Info_Model() {
-		User_Info_Model user_Info_Model = (User_Info_Model) Object_Operation
+		return (User_Info_Model) Object_Operation
 				.open(Const.USERFILE + File.separator + "user_info.obj");
-		return user_Info_Model;
 	}
 
 	public User_Model getUser_Model() {
-		User_Model user_Model = (User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj");
-		return user_Model;
+		return (User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj");
 	}
 	
 	//活动列表

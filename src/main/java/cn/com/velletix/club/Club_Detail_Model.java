@@ -23,13 +23,11 @@ import org.json.JSONObject;
 public class Club_Detail_Model extends RALVAZOBaseModel {
 
 	public User_Info_Model getUser_Info_Model() {
-		User_Info_Model user_Info_Model = (User_Info_Model) Object_Operation.open(Const.USERFILE + File.separator + "user_info.obj");
-		return user_Info_Model;
+		return (User_Info_Model) Object_Operation.open(Const.USERFILE + File.separator + "user_info.obj");
 	}
 
 	public User_Model getUser_Model() {
-		User_Model user_Model = (User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj");
-		return user_Model;
+		return (User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj");
 	}
 
 	/**

@@ -173,9 +173,7 @@ public class Club_Medol extends RALVAZOBaseModel implements Serializable {
 	public List<Club_Medol> GetClubs_DB() {
 		// This reads back the rows that Club_JsonAnalysis.getClubs wrote during the last
 		// successful request.
-		FinalDb finalDb = FinalDb.create(context);
-		List<Club_Medol> list = finalDb.findAll(Club_Medol.class);
-		return list;
+		return FinalDb.create(context).findAll(Club_Medol.class);
 	}
 
 }

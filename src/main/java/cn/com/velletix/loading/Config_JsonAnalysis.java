@@ -58,9 +58,7 @@ public class Config_JsonAnalysis {
 			e.printStackTrace();
 		}
 
-		Config_Model config_Model = new Config_Model(version_android, push_time, pagesize_android);
-
-		return config_Model;
+		return new Config_Model(version_android, push_time, pagesize_android);
 	}
 
 }

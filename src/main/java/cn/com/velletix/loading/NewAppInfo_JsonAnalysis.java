@@ -66,9 +66,7 @@ public class NewAppInfo_JsonAnalysis {
 			e.printStackTrace();
 		}
 
-		NewAppInfo list = new NewAppInfo(versioncode, versionname, intro, url);
-
-		return list;
+		return new NewAppInfo(versioncode, versionname, intro, url);
 	}
 
 }

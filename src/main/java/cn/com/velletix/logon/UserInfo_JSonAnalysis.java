@@ -82,8 +82,6 @@ public class UserInfo_JSonAnalysis {
 			e.printStackTrace();
 		}
 		
-		UserInfo_Model userInfo_Model = new UserInfo_Model(error, uid, avatar_small, avatar_middle, avatar_big, username, email, gender);
-		
-		return userInfo_Model;
+		return new UserInfo_Model(error, uid, avatar_small, avatar_middle, avatar_big, username, email, gender);
 	}
 }

@@ -72,7 +72,6 @@ public class User_Info_JsonAnanlysis {
 				}
 			}
 		}
-		User_Info_Model user_Info_Model=new User_Info_Model(uid, push, exp, money, join_clubs, null);
-		return user_Info_Model;
+		return new User_Info_Model(uid, push, exp, money, join_clubs, null);
 	}
 }
