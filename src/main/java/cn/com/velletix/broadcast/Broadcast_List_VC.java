@@ -104,10 +104,10 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 		} else if (arg0 == activitylist_title_leftbtn) {
 			events_listview.setVisibility(View.VISIBLE);
 			infor_listview.setVisibility(View.GONE);
-			activitylist_title_leftbtn.setTextColor(new Color().WHITE);
+			activitylist_title_leftbtn.setTextColor(Color.WHITE);
 			activitylist_title_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			activitylist_title_rightbtn.setTextColor(new Color().RED);
+			activitylist_title_rightbtn.setTextColor(Color.RED);
 			activitylist_title_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			// events_list stays null until a refresh succeeds, so a failed first load is retried
@@ -120,10 +120,10 @@ public class Broadcast_List_VC extends Broadcast_List_BC implements
 		} else if (arg0 == activitylist_title_rightbtn) {
 			events_listview.setVisibility(View.GONE);
 			infor_listview.setVisibility(View.VISIBLE);
-			activitylist_title_rightbtn.setTextColor(new Color().WHITE);
+			activitylist_title_rightbtn.setTextColor(Color.WHITE);
 			activitylist_title_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			activitylist_title_leftbtn.setTextColor(new Color().RED);
+			activitylist_title_leftbtn.setTextColor(Color.RED);
 			activitylist_title_leftbtn
 					.setBackgroundResource(R.drawable.null_back);
 			if(infor_list == null){

@@ -78,8 +78,7 @@ public class Infor_Detail extends Activity {
 		club_events_detail_webview.getSettings().setDefaultTextEncodingName(
 				"utf-8");
 		// 透明背景
-		club_events_detail_webview.setBackgroundColor(new Color()
-				.parseColor("#00000000"));
+		club_events_detail_webview.setBackgroundColor(Color.parseColor("#00000000"));
 		club_events_detail_webview.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {

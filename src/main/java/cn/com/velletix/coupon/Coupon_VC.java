@@ -237,10 +237,10 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 			type = 1;
 			coupon_received.setVisibility(View.VISIBLE);
 			coupon_points.setVisibility(View.GONE);
-			coupon_leftbtn.setTextColor(new Color().WHITE);
+			coupon_leftbtn.setTextColor(Color.WHITE);
 			coupon_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			coupon_rightbtn.setTextColor(new Color().RED);
+			coupon_rightbtn.setTextColor(Color.RED);
 			coupon_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			getData();
@@ -249,10 +249,10 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 			coupon_received.setVisibility(View.GONE);
 			coupon_points.setVisibility(View.VISIBLE);
 			
-			coupon_rightbtn.setTextColor(new Color().WHITE);
+			coupon_rightbtn.setTextColor(Color.WHITE);
 			coupon_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			coupon_leftbtn.setTextColor(new Color().RED);
+			coupon_leftbtn.setTextColor(Color.RED);
 			coupon_leftbtn
 					.setBackgroundResource(R.drawable.null_back);
 			// The spinner is shown only while the points tab has never received data. Later

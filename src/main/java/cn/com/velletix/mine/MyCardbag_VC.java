@@ -104,20 +104,19 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 			finish();
 		}else if (v==myintegral_title_leftbtn) {
 				type=1;
-				myintegral_title_leftbtn.setTextColor(new Color().WHITE);
+				myintegral_title_leftbtn.setTextColor(Color.WHITE);
 				myintegral_title_leftbtn.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-				myintegral_title_rightbtn.setTextColor(new Color().RED);
+				myintegral_title_rightbtn.setTextColor(Color.RED);
 				myintegral_title_rightbtn.setBackgroundResource(R.drawable.null_back);
 				mycardbag_used.setVisibility(View.GONE);
 				mycardbag_noused.setVisibility(View.VISIBLE);
 				downLoadCoupon();
 
 		}else if (v==myintegral_title_rightbtn) {
-				new Color();
 				type=2;
-				myintegral_title_rightbtn.setTextColor(new Color().WHITE);
+				myintegral_title_rightbtn.setTextColor(Color.WHITE);
 				myintegral_title_rightbtn.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-				myintegral_title_leftbtn.setTextColor(new Color().RED);
+				myintegral_title_leftbtn.setTextColor(Color.RED);
 				myintegral_title_leftbtn.setBackgroundResource(R.drawable.null_back);
 				mycardbag_used.setVisibility(View.VISIBLE);
 				mycardbag_noused.setVisibility(View.GONE);

@@ -164,16 +164,16 @@ public class MyClub extends Activity implements View.OnClickListener {
 		}else if (v==myclub_title_leftbtn) {
 			myclub_myjoin.setVisibility(View.VISIBLE);
 			myclub_mycollect.setVisibility(View.GONE);
-			myclub_title_leftbtn.setTextColor(new Color().WHITE);
+			myclub_title_leftbtn.setTextColor(Color.WHITE);
 			myclub_title_leftbtn.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			myclub_title_rightbtn.setTextColor(new Color().RED);
+			myclub_title_rightbtn.setTextColor(Color.RED);
 			myclub_title_rightbtn.setBackgroundResource(R.drawable.null_back);
 		}else if (v==myclub_title_rightbtn) {
 			myclub_myjoin.setVisibility(View.GONE);
 			myclub_mycollect.setVisibility(View.VISIBLE);
-			myclub_title_rightbtn.setTextColor(new Color().WHITE);
+			myclub_title_rightbtn.setTextColor(Color.WHITE);
 			myclub_title_rightbtn.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			myclub_title_leftbtn.setTextColor(new Color().RED);
+			myclub_title_leftbtn.setTextColor(Color.RED);
 			myclub_title_leftbtn.setBackgroundResource(R.drawable.null_back);
 		}
 	}

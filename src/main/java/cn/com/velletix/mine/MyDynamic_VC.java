@@ -235,10 +235,10 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 			type = 1;
 			mydynamic_mydynamic.setVisibility(View.VISIBLE);
 			mydynamic_mycomment.setVisibility(View.GONE);
-			mydynamic_title_leftbtn.setTextColor(new Color().WHITE);
+			mydynamic_title_leftbtn.setTextColor(Color.WHITE);
 			mydynamic_title_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			mydynamic_title_rightbtn.setTextColor(new Color().RED);
+			mydynamic_title_rightbtn.setTextColor(Color.RED);
 			mydynamic_title_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			downLoadMyDynamic();
@@ -246,10 +246,10 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 			type = 2;
 			mydynamic_mydynamic.setVisibility(View.GONE);
 			mydynamic_mycomment.setVisibility(View.VISIBLE);
-			mydynamic_title_rightbtn.setTextColor(new Color().WHITE);
+			mydynamic_title_rightbtn.setTextColor(Color.WHITE);
 			mydynamic_title_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			mydynamic_title_leftbtn.setTextColor(new Color().RED);
+			mydynamic_title_leftbtn.setTextColor(Color.RED);
 			mydynamic_title_leftbtn.setBackgroundResource(R.drawable.null_back);
 			downLoadComment();
 		}

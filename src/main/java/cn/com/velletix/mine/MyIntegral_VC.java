@@ -145,19 +145,19 @@ public class MyIntegral_VC extends MyIntegral_BC implements
 		if (v == myintegral_back) {
 			MyIntegral_VC.this.finish();
 		} else if (v == myintegral_title_leftbtn) {
-			myintegral_title_leftbtn.setTextColor(new Color().WHITE);
+			myintegral_title_leftbtn.setTextColor(Color.WHITE);
 			myintegral_title_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			myintegral_title_rightbtn.setTextColor(new Color().RED);
+			myintegral_title_rightbtn.setTextColor(Color.RED);
 			myintegral_title_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			myintegral_account_book.setVisibility(View.VISIBLE);
 			myintegral_getcount.setVisibility(View.GONE);
 		} else if (v == myintegral_title_rightbtn) {
-			myintegral_title_rightbtn.setTextColor(new Color().WHITE);
+			myintegral_title_rightbtn.setTextColor(Color.WHITE);
 			myintegral_title_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			myintegral_title_leftbtn.setTextColor(new Color().RED);
+			myintegral_title_leftbtn.setTextColor(Color.RED);
 			myintegral_title_leftbtn
 					.setBackgroundResource(R.drawable.null_back);
 			myintegral_account_book.setVisibility(View.GONE);

@@ -176,11 +176,9 @@ public class Bro_act_search extends RelativeLayout {
 		bro_act_search_et_search_params.setMargins(
 				bro_act_search_et_search_margin_left, 0,
 				bro_act_search_et_search_margin_right, 0);
-		Color aphaColor = new Color();
 		// The field is fully transparent so the rounded et_srarch_back background of its container
 		// shows through.
-		this.bro_act_search_et_search.setBackgroundColor(aphaColor
-				.parseColor("#00000000"));
+		this.bro_act_search_et_search.setBackgroundColor(Color.parseColor("#00000000"));
 		this.bro_act_search_et_search
 				.setLayoutParams(bro_act_search_et_search_params);
 
@@ -244,18 +242,15 @@ public class Bro_act_search extends RelativeLayout {
 		this.bro_act_search_listview
 				.setLayoutParams(bro_act_search_listview_params);
 
-		Color aphaColo3 = new Color();
 		this.bro_act_search_listview
 				.getListView()
 				.setDivider(
-						new ColorDrawable(aphaColo3
-								.parseColor("#FFCC00")));
+						new ColorDrawable(Color.parseColor("#FFCC00")));
 		this.bro_act_search_listview.getListView().setDividerHeight(1);
-		Color aphaColo2 = new Color();
 		// A transparent cache hint stops the list from painting a solid colour behind rows while
 		// scrolling over the back drawable.
 		this.bro_act_search_listview.getListView().setCacheColorHint(
-				aphaColo2.parseColor("#00000000"));
+				Color.parseColor("#00000000"));
 		// A transparent selector means rows show no press highlight.
 		this.bro_act_search_listview.getListView().setSelector(
 				android.R.color.transparent);

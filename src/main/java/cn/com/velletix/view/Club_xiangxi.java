@@ -232,12 +232,10 @@ public class Club_xiangxi extends RelativeLayout {
         this.club_xaingxi_events_list.setLayoutParams(club_xaingxi_events_list_params);
         this.club_xaingxi_events_list.setDivider(getResources().getDrawable(R.drawable.mine_line1));
         MyListView myListView = this.club_xaingxi_events_list;
-        new Color();
         // A fully transparent cache colour hint stops the list from painting an opaque colour
         // behind its rows while scrolling, so the window's back drawable keeps showing.
         myListView.setCacheColorHint(Color.parseColor("#00000000"));
         myListView = this.club_xaingxi_events_list;
-        new Color();
         // A transparent selector means rows show no pressed highlight.
         myListView.setSelector(new ColorDrawable(Color.parseColor("#00000000")));
         this.club_xiangxi_events_ll.addView(this.club_xaingxi_events_list);
@@ -269,10 +267,8 @@ public class Club_xiangxi extends RelativeLayout {
         // Same transparent cache hint and selector as the events list, so both sections look
         // alike.
         myListView = this.club_xaingxi_informations_list;
-        new Color();
         myListView.setCacheColorHint(Color.parseColor("#00000000"));
         myListView = this.club_xaingxi_informations_list;
-        new Color();
         myListView.setSelector(new ColorDrawable(Color.parseColor("#00000000")));
         this.club_xiangxi_informations_ll.addView(this.club_xaingxi_informations_list);
         // Added last so it draws above the scroll view. Its 45 dp top margin places this 3 dp

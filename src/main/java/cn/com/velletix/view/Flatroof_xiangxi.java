@@ -441,7 +441,7 @@ public class Flatroof_xiangxi extends RelativeLayout{
 		flatroof_xiangxi_listview.setDivider(getResources().getDrawable(R.drawable.actxiangxi_comment_hor));
 		// A transparent cache hint stops the list from filling its background with a solid colour
 		// while it scrolls over the page background.
-		flatroof_xiangxi_listview.setCacheColorHint(new Color().parseColor("#00000000"));
+		flatroof_xiangxi_listview.setCacheColorHint(Color.parseColor("#00000000"));
 		news_xiangxi_listRela.addView(flatroof_xiangxi_listview);
 		
 		flatroof_xiangxi__more = new RelativeLayout(context);
