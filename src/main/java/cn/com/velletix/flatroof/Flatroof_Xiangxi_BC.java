@@ -115,7 +115,7 @@ public abstract class Flatroof_Xiangxi_BC extends Base_Controller {
 	}
 
 	public void downLoadMoreComment() {
-		// The uid of the last loaded comment is the paging cursor, so model must be non-empty
+		// The pid of the last loaded comment is the paging cursor, so model must be non-empty
 		// here.
 		pid = model.get(model.size() - 1).getPid();
 		try {

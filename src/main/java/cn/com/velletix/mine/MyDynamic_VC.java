@@ -132,20 +132,20 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 		// fails the cast and is ignored.
 		if (type == 1) {
 			boolean result = false;
-			MyDynamic_RM mymDynamic_RM = null;
+			MyDynamic_RM myDynamic_RM = null;
 			try {
-				mymDynamic_RM = (MyDynamic_RM) message;
+				myDynamic_RM = (MyDynamic_RM) message;
 				result = true;
 			} catch (Exception e) {
 				result = false;
 			}
 			if (result) {
-				if (mymDynamic_RM.load == MyDynamic_RM.SUCCESS) {
-					switch (mymDynamic_RM.more) {
+				if (myDynamic_RM.load == MyDynamic_RM.SUCCESS) {
+					switch (myDynamic_RM.more) {
 					case MyDynamic_RM.NOMORE:
 						// A refresh replaces the list and builds a new adapter. A null list leaves
 						// the previous adapter in place.
-						model = mymDynamic_RM.model;
+						model = myDynamic_RM.model;
 						if (model != null) {
 							adapter_mydynamic = new MyDynamic_Adapter(
 									MyDynamic_VC.this,
@@ -159,7 +159,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						// Load-more appends into model, which must already exist from a refresh.
 						// An empty or null page passes true to onLoadMoreComplete, the same flag
 						// MyFriends uses when a page comes back short.
-						more = mymDynamic_RM.model;
+						more = myDynamic_RM.model;
 						if (more != null && more.size() > 0) {
 							for (int i = 0; i < more.size(); i++) {
 								model.add(more.get(i));
@@ -171,7 +171,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 						break;
 					}
-				} else if (mymDynamic_RM.load == MyDynamic_RM.FAILD) {
+				} else if (myDynamic_RM.load == MyDynamic_RM.FAILD) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_listview.onRefreshComplete();
