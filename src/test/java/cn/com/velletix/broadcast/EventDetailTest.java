@@ -36,7 +36,7 @@ import cn.com.velletix.view.Myactivity;
 import cn.com.velletix.view.Xinlang_share;
 import cn.com.velletix.tools.LoadMoreListView;
 
-/** Jobs 4-9: an event's detail, favourite, join, comments, share and map. */
+/** An event's detail, favourite, join, comments, share and map. */
 public class EventDetailTest extends EventsTestBase {
 
 	/** The screen below gets the top one's result, then shows again. */

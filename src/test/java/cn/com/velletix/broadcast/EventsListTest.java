@@ -21,7 +21,7 @@ import cn.com.velletix.view.Broadcast;
 import cn.com.velletix.view.Broadcastingstation_activitylist;
 import cn.com.velletix.view.Club_events_detail;
 
-/** Jobs 1-3: a category's events and news, search by title, a news item. */
+/** A category's events and news, search by title, a news item. */
 public class EventsListTest extends EventsTestBase {
 
 	private static void enter(EditText box, String text) {
