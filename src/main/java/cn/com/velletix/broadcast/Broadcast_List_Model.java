@@ -26,14 +26,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 	 * Reads the serialized user info object from the user file directory and casts it.
 	 */
 	public User_Info_Model getUser_Info_Model() {
-		User_Info_Model user_Info_Model = (User_Info_Model) Object_Operation
+		return (User_Info_Model) Object_Operation
 				.open(Const.USERFILE + File.separator + "user_info.obj");
-		return user_Info_Model;
 	}
 
 	public User_Model getUser_Model() {
-		User_Model user_Model = (User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj");
-		return user_Model;
+		return (User_Model) Object_Operation.open(Const.USERFILE + File.separator + "user.obj");
 	}
 	
 	//活动列表
@@ -61,12 +59,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 				String back = (String) t;
 				List<Events_Model> events_list = Events_JsonAnalysis.getEvents_List(context,back);
 				//返回成功
-				OnMessageResponse(new Broadcast_List_RM(1,1,1,events_list,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.EVENT,events_list,null));
 				super.onSuccess(t);
 			}
 			public void onFailure(Throwable t, String strMsg) {
 				//返回失败
-				OnMessageResponse(new Broadcast_List_RM(2,1,1,null,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.EVENT,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -97,12 +95,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 				String back = (String) t;
 				List<Events_Model> events_list = Events_JsonAnalysis.getEvents_List(context,back);
 				//返回成功
-				OnMessageResponse(new Broadcast_List_RM(1,2,1,events_list,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.EVENT,events_list,null));
 				super.onSuccess(t);
 			}
 			public void onFailure(Throwable t, String strMsg) {
 				//返回失败
-				OnMessageResponse(new Broadcast_List_RM(2,2,1,null,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.EVENT,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -134,12 +132,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 				// LOADMORE.
 				List<Infor_Model> infor_list = Infor_JsonAnalysis.getInfor_List(context,back,1);
 				//返回成功
-				OnMessageResponse(new Broadcast_List_RM(1,1,2,null,infor_list));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.INFOR,null,infor_list));
 				super.onSuccess(t);
 			}
 			public void onFailure(Throwable t, String strMsg) {
 				//返回失败
-				OnMessageResponse(new Broadcast_List_RM(2,1,2,null,null));
+				OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.REFRESHING, Broadcast_List_RM.INFOR,null,null));
 				super.onFailure(t, strMsg);
 			}
 		});
@@ -168,12 +166,12 @@ public class Broadcast_List_Model extends RALVAZOBaseModel {
 						String back = (String) t;
 						List<Infor_Model> infor_list = Infor_JsonAnalysis.getInfor_List(context,back,2);
 						//返回成功
-						OnMessageResponse(new Broadcast_List_RM(1,2,2,null,infor_list));
+						OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.SUCCESS, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.INFOR,null,infor_list));
 						super.onSuccess(t);
 					}
 					public void onFailure(Throwable t, String strMsg) {
 						//返回失败
-						OnMessageResponse(new Broadcast_List_RM(2,2,2,null,null));
+						OnMessageResponse(new Broadcast_List_RM(Broadcast_List_RM.FAILED, Broadcast_List_RM.LOADMORE, Broadcast_List_RM.INFOR,null,null));
 						super.onFailure(t, strMsg);
 					}
 				});

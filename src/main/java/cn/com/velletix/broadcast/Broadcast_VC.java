@@ -240,9 +240,12 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 		banner_rl = broadcast.brocadcast_banner_rl;
 		// The banner height is screenW*237/302 with integer division. For example, a width of 720
 		// gives 720*237/302 = 565.
+		if (banner_View != null) {
+			banner_rl.removeView(banner_View);
+		}
 		banner_View=new Banner_View(context);
     	//广告窗体的布局参数
-    	RelativeLayout.LayoutParams banner_params=new RelativeLayout.LayoutParams(screenW,(int)screenW*237/302);
+    	RelativeLayout.LayoutParams banner_params=new RelativeLayout.LayoutParams(screenW,screenW*237/302);
     	//设置广告窗体的布局参数
     	banner_View.setLayoutParams(banner_params);
     	//添加广告视图到内容布局
@@ -257,7 +260,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 
 		// The top margin equals the banner height, so the buttons start right below it. Both
 		// expressions must change together.
-		gridview_layout.setMargins(0, (int) screenW * 237 / 302, 0, 0);
+		gridview_layout.setMargins(0, screenW * 237 / 302, 0, 0);
 
 		broadcast_btn_ll.setLayoutParams(gridview_layout);
 
@@ -308,8 +311,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 			@Override
 			public void SelectorViewCilcked(int selectorId) {
 				// selectorId indexes banner_List directly. Taps before the first successful
-				// response are ignored because banner_List is still null. A duration of 0 is
-				// Toast.LENGTH_SHORT.
+				// response are ignored because banner_List is still null.
 				if (banner_List != null) {
 
 					String tid = banner_List.get(selectorId)
@@ -320,7 +322,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 						intent.putExtra("tId", tid);
 						startActivity(intent);
 					} else {
-						Toast.makeText(context, "下载数据失败", 0).show();
+						Toast.makeText(context, "下载数据失败", Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -342,7 +344,7 @@ public class Broadcast_VC extends Broadcast_BC implements RecognizerDialogListen
 		public void onEnd(SpeechError arg0) {
 			// A non-null error means the login failed.
 			if (arg0 != null) {
-				Toast.makeText(context, getString(R.string.text_login_fail), 0)
+				Toast.makeText(context, getString(R.string.text_login_fail), Toast.LENGTH_SHORT)
 						.show();
 			}
 		}

@@ -92,8 +92,8 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 		coupon_points = coupon.coupon_points;
 		coupon_received_listview = coupon.coupon_received_listview;
 		coupon_points_listview = coupon.coupon_points_listview;
-		// The progress bar starts visible and is hidden only when a fresh page (more == 100)
-		// arrives, or a response with type 10001.
+		// The progress bar starts visible and is hidden only when a fresh page (more == DOWNlOAD)
+		// arrives, or a response with type FAILED.
 		coupon_progressbar = coupon.coupon_progressbar;
 		// 设置进度条显示，默认优惠券信息获取
 			coupon_progressbar.setVisible();
@@ -133,22 +133,23 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 	}
 
 	/**
-	 * more == 100 is a first page: it replaces the model list and builds a new adapter. more ==
-	 * 101 appends to the existing list. An empty or null appended page calls
-	 * onLoadMoreComplete(true) and returns, skipping the false call below.
+	 * more == DOWNlOAD is a first page: it replaces the model list and builds a new adapter. more
+	 * == DOWNlOADMORE appends to the existing list. An empty or null appended page calls
+	 * onLoadMoreComplete(true) and returns, skipping the false call below. A failed first page
+	 * carries no list; it keeps the shown list and only ends the refresh.
 	 */
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage response) {
 		Coupon_RM coupon_RM = (Coupon_RM) response;
-		if (type == 1) {
-			if (coupon_RM.more == 100) {
+		if (type == 1 && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
+			if (coupon_RM.more == Coupon_RM.DOWNlOAD) {
 				model_free = coupon_RM.model;
 				adapter = new Coupon_Adapter(getContext(), type,
 						(ArrayList<Coupon_Model>) model_free);
 				coupon_received_listview.setAdapter(adapter);
 				coupon_received_listview.onRefreshComplete();
 				coupon_progressbar.setGone();
-			} else if (coupon_RM.more == 101) {
+			} else if (coupon_RM.more == Coupon_RM.DOWNlOADMORE) {
 				model_free_more = coupon_RM.model;
 				if (model_free_more != null && model_free_more.size() > 0) {
 					for (int i = 0; i < model_free_more.size(); i++) {
@@ -162,15 +163,15 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 				coupon_received_listview.onLoadMoreComplete(false);
 			}
 
-		} else if (type == 2) {
-			if (coupon_RM.more == 100) {
+		} else if (type == 2 && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
+			if (coupon_RM.more == Coupon_RM.DOWNlOAD) {
 				model_exchange = coupon_RM.model;
 				adapter = new Coupon_Adapter(getContext(), type,
 						(ArrayList<Coupon_Model>) model_exchange);
 				coupon_points_listview.setAdapter(adapter);
 				coupon_points_listview.onRefreshComplete();
 				coupon_progressbar.setGone();
-			} else if (coupon_RM.more == 101) {
+			} else if (coupon_RM.more == Coupon_RM.DOWNlOADMORE) {
 				model_exchange_more = coupon_RM.model;
 				if (model_exchange_more != null && model_exchange_more.size() > 0) {
 					for (int i = 0; i < model_exchange_more.size(); i++) {
@@ -185,8 +186,9 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 			}
 
 		} else {
-			if (coupon_RM.type == 10001) {
+			if (coupon_RM.type == Coupon_RM.FAILED) {
 				coupon_progressbar.setGone();
+				(type == 1 ? coupon_received_listview : coupon_points_listview).onRefreshComplete();
 			}
 		}
 	}
@@ -204,7 +206,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 				intent.putExtra("type", type);
 				// Click positions are offset by one, so position 1 maps to model index 0.
 				intent.putExtra("coupon_model_free",
-						(Coupon_Model) model_free.get(position - 1));
+						model_free.get(position - 1));
 				startActivity(intent);
 
 			}
@@ -220,7 +222,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 								Coupon_Xiangxi_VC.class);
 						intent.putExtra("type", type);
 						intent.putExtra("coupon_model_exchange",
-								(Coupon_Model) model_exchange.get(position - 1));
+								model_exchange.get(position - 1));
 						startActivity(intent);
 
 					}
@@ -235,10 +237,10 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 			type = 1;
 			coupon_received.setVisibility(View.VISIBLE);
 			coupon_points.setVisibility(View.GONE);
-			coupon_leftbtn.setTextColor(new Color().WHITE);
+			coupon_leftbtn.setTextColor(Color.WHITE);
 			coupon_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			coupon_rightbtn.setTextColor(new Color().RED);
+			coupon_rightbtn.setTextColor(Color.RED);
 			coupon_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			getData();
@@ -247,10 +249,10 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 			coupon_received.setVisibility(View.GONE);
 			coupon_points.setVisibility(View.VISIBLE);
 			
-			coupon_rightbtn.setTextColor(new Color().WHITE);
+			coupon_rightbtn.setTextColor(Color.WHITE);
 			coupon_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			coupon_leftbtn.setTextColor(new Color().RED);
+			coupon_leftbtn.setTextColor(Color.RED);
 			coupon_leftbtn
 					.setBackgroundResource(R.drawable.null_back);
 			// The spinner is shown only while the points tab has never received data. Later

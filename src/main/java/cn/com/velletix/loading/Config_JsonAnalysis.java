@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 public class Config_JsonAnalysis {
 	public static Config_Model getConfig(String back) {
-		JSONArray jsonArray = null;
+		JSONArray jsonArray = new JSONArray();
 		try {
 			jsonArray = new JSONArray(back);
 		} catch (Exception e) {
@@ -58,9 +58,7 @@ public class Config_JsonAnalysis {
 			e.printStackTrace();
 		}
 
-		Config_Model config_Model = new Config_Model(version_android, push_time, pagesize_android);
-
-		return config_Model;
+		return new Config_Model(version_android, push_time, pagesize_android);
 	}
 
 }

@@ -15,7 +15,7 @@ public class NewAppInfo_JsonAnalysis {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
+		JSONObject jsonObject = jsonArray == null ? null : (JSONObject) jsonArray.opt(0);
 		String error = "";
 		String result = "";
 		try {
@@ -66,9 +66,7 @@ public class NewAppInfo_JsonAnalysis {
 			e.printStackTrace();
 		}
 
-		NewAppInfo list = new NewAppInfo(versioncode, versionname, intro, url);
-
-		return list;
+		return new NewAppInfo(versioncode, versionname, intro, url);
 	}
 
 }

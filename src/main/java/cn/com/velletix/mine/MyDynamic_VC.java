@@ -132,21 +132,20 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 		// fails the cast and is ignored.
 		if (type == 1) {
 			boolean result = false;
+			MyDynamic_RM myDynamic_RM = null;
 			try {
-				// The cast only checks the message type. The data itself is read from the static
-				// fields of MyDynamic_RM.
-				MyDynamic_RM mymDynamic_RM = (MyDynamic_RM) message;
+				myDynamic_RM = (MyDynamic_RM) message;
 				result = true;
 			} catch (Exception e) {
 				result = false;
 			}
 			if (result) {
-				if (MyDynamic_RM.load == MyDynamic_RM.SUCCESS) {
-					switch (MyDynamic_RM.more) {
+				if (myDynamic_RM.load == MyDynamic_RM.SUCCESS) {
+					switch (myDynamic_RM.more) {
 					case MyDynamic_RM.NOMORE:
 						// A refresh replaces the list and builds a new adapter. A null list leaves
 						// the previous adapter in place.
-						model = MyDynamic_RM.model;
+						model = myDynamic_RM.model;
 						if (model != null) {
 							adapter_mydynamic = new MyDynamic_Adapter(
 									MyDynamic_VC.this,
@@ -160,7 +159,7 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						// Load-more appends into model, which must already exist from a refresh.
 						// An empty or null page passes true to onLoadMoreComplete, the same flag
 						// MyFriends uses when a page comes back short.
-						more = MyDynamic_RM.model;
+						more = myDynamic_RM.model;
 						if (more != null && more.size() > 0) {
 							for (int i = 0; i < more.size(); i++) {
 								model.add(more.get(i));
@@ -172,27 +171,27 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 						break;
 					}
-				} else if (MyDynamic_RM.load == MyDynamic_RM.FAILD) {
+				} else if (myDynamic_RM.load == MyDynamic_RM.FAILD) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_listview.onRefreshComplete();
+					mydynamic_listview.onLoadMoreComplete(false);
 				}
 			}
 		} else if (type == 2) {
 			boolean result = false;
+			MyCardbag_Comment_RM myCardbag_Comment_RM = null;
 			try {
-				MyCardbag_Comment_RM myCardbag_Comment_RM = (MyCardbag_Comment_RM) message;
+				myCardbag_Comment_RM = (MyCardbag_Comment_RM) message;
 				result = true;
 			} catch (Exception e) {
 				result = false;
 			}
 			if (result) {
-				// 1000, 1001, 1 and 2 have the same values as SUCCESS, FAILD, NOMORE and MORE in
-				// MyDynamic_RM.
-				if (MyCardbag_Comment_RM.load == 1000) {
-					switch (MyCardbag_Comment_RM.more) {
-					case 1:
-						comment_model = MyCardbag_Comment_RM.model;
+				if (myCardbag_Comment_RM.load == MyCardbag_Comment_RM.SUCCESS) {
+					switch (myCardbag_Comment_RM.more) {
+					case MyCardbag_Comment_RM.NOMORE:
+						comment_model = myCardbag_Comment_RM.model;
 						if (comment_model != null) {
 							adapter_comment = new MyDynamic_Comment_Adapter(
 									MyDynamic_VC.this, comment_model);
@@ -202,8 +201,8 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 
 						break;
-					case 2:
-						comment_more = MyCardbag_Comment_RM.model;
+					case MyCardbag_Comment_RM.MORE:
+						comment_more = myCardbag_Comment_RM.model;
 						if (comment_more != null && comment_more.size() > 0) {
 							for (int i = 0; i < comment_more.size(); i++) {
 								comment_model.add(comment_more.get(i));
@@ -216,10 +215,11 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 						}
 						break;
 					}
-				} else if (MyCardbag_Comment_RM.load == 1001) {
+				} else if (myCardbag_Comment_RM.load == MyCardbag_Comment_RM.FAILD) {
 					Toast.makeText(MyDynamic_VC.this, "加载数据失败",
 							Toast.LENGTH_SHORT).show();
 					mydynamic_mycomment_listview.onRefreshComplete();
+					mydynamic_mycomment_listview.onLoadMoreComplete(false);
 				}
 			}
 		}
@@ -235,10 +235,10 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 			type = 1;
 			mydynamic_mydynamic.setVisibility(View.VISIBLE);
 			mydynamic_mycomment.setVisibility(View.GONE);
-			mydynamic_title_leftbtn.setTextColor(new Color().WHITE);
+			mydynamic_title_leftbtn.setTextColor(Color.WHITE);
 			mydynamic_title_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			mydynamic_title_rightbtn.setTextColor(new Color().RED);
+			mydynamic_title_rightbtn.setTextColor(Color.RED);
 			mydynamic_title_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			downLoadMyDynamic();
@@ -246,10 +246,10 @@ public class MyDynamic_VC extends MyDynamic_BC implements LoadMoreListView.IOnLo
 			type = 2;
 			mydynamic_mydynamic.setVisibility(View.GONE);
 			mydynamic_mycomment.setVisibility(View.VISIBLE);
-			mydynamic_title_rightbtn.setTextColor(new Color().WHITE);
+			mydynamic_title_rightbtn.setTextColor(Color.WHITE);
 			mydynamic_title_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			mydynamic_title_leftbtn.setTextColor(new Color().RED);
+			mydynamic_title_leftbtn.setTextColor(Color.RED);
 			mydynamic_title_leftbtn.setBackgroundResource(R.drawable.null_back);
 			downLoadComment();
 		}

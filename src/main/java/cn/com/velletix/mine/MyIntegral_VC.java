@@ -133,8 +133,9 @@ public class MyIntegral_VC extends MyIntegral_BC implements
 				myintegral_progress.setGone();
 			}
 		} else if (myIntegral_RM.load == MyIntegral_RM.FAILED) {
-			Toast.makeText(this, "获取数据失败！", 0).show();
+			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
 			myintegral_listview.onRefreshComplete();
+			myintegral_listview.onLoadMoreComplete(false);
 			myintegral_progress.setGone();
 		}
 	}
@@ -144,19 +145,19 @@ public class MyIntegral_VC extends MyIntegral_BC implements
 		if (v == myintegral_back) {
 			MyIntegral_VC.this.finish();
 		} else if (v == myintegral_title_leftbtn) {
-			myintegral_title_leftbtn.setTextColor(new Color().WHITE);
+			myintegral_title_leftbtn.setTextColor(Color.WHITE);
 			myintegral_title_leftbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			myintegral_title_rightbtn.setTextColor(new Color().RED);
+			myintegral_title_rightbtn.setTextColor(Color.RED);
 			myintegral_title_rightbtn
 					.setBackgroundResource(R.drawable.null_back);
 			myintegral_account_book.setVisibility(View.VISIBLE);
 			myintegral_getcount.setVisibility(View.GONE);
 		} else if (v == myintegral_title_rightbtn) {
-			myintegral_title_rightbtn.setTextColor(new Color().WHITE);
+			myintegral_title_rightbtn.setTextColor(Color.WHITE);
 			myintegral_title_rightbtn
 					.setBackgroundResource(R.drawable.activityxiangxi_btn_back3);
-			myintegral_title_leftbtn.setTextColor(new Color().RED);
+			myintegral_title_leftbtn.setTextColor(Color.RED);
 			myintegral_title_leftbtn
 					.setBackgroundResource(R.drawable.null_back);
 			myintegral_account_book.setVisibility(View.GONE);

@@ -59,12 +59,14 @@ public class Banner_JsonAnalysis {
 		JSONObject jsonObjectSub = null;
 
 		List<Banner_Model> list = new ArrayList<Banner_Model>();
-		db.deleteByWhere(Banner_Model.class,"_id!=-1");
+		if (jsonArraySub != null) {
+			db.deleteByWhere(Banner_Model.class,"_id!=-1");
+		}
 
 		if (jsonArraySub != null && jsonArraySub.length() > 0) {
 
-			// These are declared outside the loop, so a key missing from one entry keeps the
-			// previous entry's value, or "" for the first entry.
+			// These are declared outside the loop and reset for each entry, so a key missing
+			// from one entry leaves "".
 			String activityid = "";
 			String tid = "";
 			String typeid = "";
@@ -82,6 +84,7 @@ public class Banner_JsonAnalysis {
 
 			for (int i = 0; i < jsonArraySub.length(); i++) {
 				jsonObjectSub = (JSONObject) jsonArraySub.opt(i);
+				activityid = tid = typeid = title = isnew = imglist = imghome = favorite = replies = offline = starttime = finishtime = applynumber = place = "";
 				try {
 					activityid = jsonObjectSub.getString("activityid");
 				} catch (Exception e) {
