@@ -49,15 +49,7 @@ public class Events_Comment_JsonAnalysis {
 		String dateline = "";
 		for (int i = 0; i < jsonArray1.length(); i++) {
 			JSONObject jsonObject1 = (JSONObject) jsonArray1.opt(i);
-			tid = "";
-			pid = "";
-			author = "";
-			authorid = "";
-			avatar_small = "";
-			avatar_middle = "";
-			avatar_big = "";
-			message = "";
-			dateline = "";
+			tid = pid = author = authorid = avatar_small = avatar_middle = avatar_big = message = dateline = "";
 			
 			try {
 				tid = jsonObject1.getString("tid");

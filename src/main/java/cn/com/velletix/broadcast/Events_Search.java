@@ -246,7 +246,7 @@ public class Events_Search extends Activity implements PullToRefreshBase.OnRefre
 			public void onSuccess(Object t) {
 				String back = (String) t;
 				if (seq != searchSeq) {
-					bro_act_search_listview.onLoadMoreComplete(events_list == null || events_list.isEmpty());
+					bro_act_search_listview.onLoadMoreComplete(events_list.isEmpty());
 					super.onSuccess(t);
 					return;
 				}

@@ -97,8 +97,8 @@ public class Infor_Detail extends Activity {
 	 * 加载Infor_Detail
 	 */
 	private void loadInfor() {
-		// This method hides the progress view after a load; an unparsable result hides it too. It
-		// stays shown when the request fails.
+		// Hides the progress view after a load. A reply that can't be parsed hides it in
+		// getInfor_Detail; a failed request leaves it shown.
 		club_events_detail_progress.setGone();
 
 		// The time below treats dateline as whole seconds. Appending "000" makes milliseconds,

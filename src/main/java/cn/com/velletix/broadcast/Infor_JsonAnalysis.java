@@ -78,14 +78,7 @@ public class Infor_JsonAnalysis {
 			String dateline = "";
 			for (int i = 0; i < _JSONArray2.length(); i++) {
 				JSONObject _JSONObject2 = (JSONObject) _JSONArray2.opt(i);
-				newsid = "";
-				tid = "";
-				typeid = "";
-				title = "";
-				isnew = "";
-				imglist = "";
-				intro = "";
-				dateline = "";
+				newsid = tid = typeid = title = isnew = imglist = intro = dateline = "";
 
 				try {
 					newsid = _JSONObject2.getString("newsid");

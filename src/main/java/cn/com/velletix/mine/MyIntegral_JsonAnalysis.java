@@ -46,10 +46,7 @@ public class MyIntegral_JsonAnalysis {
 			if (result != null) {
 				for (int i = 0; i < result.length(); i++) {
 					JSONObject object = (JSONObject) result.opt(i);
-					id = "";
-					uid = "";
-					note = "";
-					dateline = "";
+					id = uid = note = dateline = "";
 					try {
 						id = object.getString("id");
 					} catch (Exception e) {

@@ -71,11 +71,7 @@ public class RecommendApp_JsonAnalysis
 
 			for (int i = 0; i < jsonArray2.length(); i++)
 			{
-				appname = "";
-				intro = "";
-				pic = "";
-				appurlios = "";
-				appurlandroid = "";
+				appname = intro = pic = appurlios = appurlandroid = "";
 				JSONObject jsonObject2 = (JSONObject) jsonArray2.opt(i);
 				try
 				{
