@@ -175,7 +175,7 @@ public class Events_Detail_Join extends Activity implements View.OnClickListener
 	 */
 	public void getEventScore(String uid){
 		try {
-			key = MD5.getEncoderByMd5("Userpoint_modappkeytestactivity_join");
+			key = MD5.getEncoderByMd5("Userpoint_modappkey" + uid + "activity_join");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +31,7 @@ import cn.com.velletix.view.Baidumap;
 import cn.com.velletix.view.Bro_actlistxiangxi_comment;
 import cn.com.velletix.view.Bro_actlistxiangxi_comment_item;
 import cn.com.velletix.view.Bro_actlistxiangxi_write_comment;
+import cn.com.velletix.view.Broadcast_detail_join;
 import cn.com.velletix.view.Broadcastingstation_activitylistxingxi;
 import cn.com.velletix.view.Flatroof;
 import cn.com.velletix.view.Myactivity;
@@ -146,6 +148,17 @@ public class EventDetailTest extends EventsTestBase {
 		waitFor(() -> rows(feed).size() > 0);
 		assertTrue(rows(feed).get(0), rows(feed).get(0).startsWith("我参加了活动「芭蕾舞剧《天鹅湖》」|") && rows(feed).get(0).endsWith("|zhangsan|"));
 		assertTrue(myActivities(false).get(0).startsWith("芭蕾舞剧《天鹅湖》|"));
+	}
+
+	@Test
+	public void joinFormGivesThePoints() {
+		login("zhangsan", "123456");
+		Events_Detail_Join join = open(new Intent(RuntimeEnvironment.getApplication(), Events_Detail_Join.class).putExtra("tId", "112")
+				.putExtra("title", "芭蕾舞剧《天鹅湖》"));
+		view(join, Broadcast_detail_join.class).broadcast_detail_join_submit.performClick();
+		waitToast("参加活动成功");
+		// the newest entry of the log, after the fee
+		waitFor(() -> "参加活动 +10".equals(((JSONArray) result("User", "get_extcredits_log", "uid", "1")).optJSONObject(0).optString("note")));
 	}
 
 	@Test
