@@ -37,6 +37,7 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 	private LoadMoreListView myactivity_mycollect_listview;
 	// 适配器
 	private MyActivity_Adapter adapter;
+	private MyActivity_Adapter adapter_interest;
 	private MyApplication myApplication;
 
 	@Override
@@ -102,7 +103,7 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 	public void OnMessageResponse(RALVAZOBaseResponseMessage Msg) {
 		MyActivity_RM myActivity_RM = (MyActivity_RM) Msg;
 		if (myActivity_RM.load == MyActivity_RM.SUCCESS) {
-			if (type == 1) {
+			if (myActivity_RM.type == MyActivity_RM.JOIN) {
 				switch (myActivity_RM.more) {
 				case MyActivity_RM.MORE:
 					model_more = myActivity_RM.model;
@@ -125,7 +126,7 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 				default:
 					break;
 				}
-			} else if (type == 2) {
+			} else if (myActivity_RM.type == MyActivity_RM.INTEREST) {
 				switch (myActivity_RM.more) {
 				case MyActivity_RM.MORE:
 					model_interest_more = myActivity_RM.model;
@@ -133,7 +134,7 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 						for (int i = 0; i < model_interest_more.size(); i++) {
 							model_interest.add(model_interest_more.get(i));
 						}
-						adapter.notifyDataSetChanged();
+						adapter_interest.notifyDataSetChanged();
 						myactivity_mycollect_listview.onLoadMoreComplete(false);
 					} else {
 						myactivity_mycollect_listview.onLoadMoreComplete(true);
@@ -141,8 +142,8 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 					break;
 				case MyActivity_RM.NOMORE:
 					model_interest = myActivity_RM.model;
-					adapter = new MyActivity_Adapter(this, (ArrayList<?>) model_interest, type);
-					myactivity_mycollect_listview.setAdapter(adapter);
+					adapter_interest = new MyActivity_Adapter(this, (ArrayList<?>) model_interest, type);
+					myactivity_mycollect_listview.setAdapter(adapter_interest);
 					myactivity_mycollect_listview.onRefreshComplete();
 					break;
 				default:
@@ -151,9 +152,9 @@ public class MyActivity_VC extends MyActivity_BC implements View.OnClickListener
 			}
 		} else if (myActivity_RM.load == MyActivity_RM.FAILED) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
-			(type == 1 ? myactivity_myjoin_listview : myactivity_mycollect_listview).onRefreshComplete();
+			(myActivity_RM.type == MyActivity_RM.JOIN ? myactivity_myjoin_listview : myactivity_mycollect_listview).onRefreshComplete();
 			if (myActivity_RM.more == MyActivity_RM.MORE) {
-				(type == 1 ? myactivity_myjoin_listview : myactivity_mycollect_listview).onLoadMoreComplete(false);
+				(myActivity_RM.type == MyActivity_RM.JOIN ? myactivity_myjoin_listview : myactivity_mycollect_listview).onLoadMoreComplete(false);
 			}
 		}
 	}

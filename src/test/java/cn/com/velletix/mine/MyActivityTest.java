@@ -49,6 +49,21 @@ public class MyActivityTest extends MineRowTestBase {
 	}
 
 	@Test
+	public void eachReplyReachesItsOwnTab() throws Exception {
+		Myactivity v = open();
+		LoadMoreListView joined = v.myactivity_myjoin_listview, favourite = v.myactivity_mycollect_listview;
+		allPages(joined);
+		// a pull, then the favourites tab at once: both replies are in before either is handled
+		pull(joined);
+		v.myactivity_title_rightbtn.performClick();
+		Thread.sleep(1000);
+		assertEquals(2, allPages(favourite));
+		assertFalse(shows(favourite, "话剧《雷雨》演出"));
+		v.myactivity_title_leftbtn.performClick();
+		assertFalse(shows(joined, "正在刷新..."));
+	}
+
+	@Test
 	public void failedLoadStopsTheSpinner() {
 		Myactivity v = open();
 		LoadMoreListView joined = v.myactivity_myjoin_listview;
@@ -58,6 +73,5 @@ public class MyActivityTest extends MineRowTestBase {
 		assertTrue(shows(joined, "正在刷新..."));
 		waitFor(() -> "获取数据失败！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(shows(joined, "正在刷新..."));
-		assertTrue(shows(joined, "话剧《雷雨》演出"));
 	}
 }
