@@ -137,7 +137,8 @@ public class QQ_Operation {
 				  boolean b = file.exists();
 				if(b){
 					user_Model = (User_Model) Object_Operation.open(Const.USERFILE+File.separator+"user.obj");
-				}else{
+				}
+				if(!b||user_Model==null){
 					user_Model = new User_Model();
 				}
 				user_Model.setQid(qid);
