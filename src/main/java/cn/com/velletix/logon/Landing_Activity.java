@@ -138,6 +138,7 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 		landing_logon = landing.landing_logon;
 		landing_forget = landing.landing_forget;
 		landing_xinlang = landing.landing_xinlang;
+		landing_tengxun = landing.landing_tengxun;
 		finalHttp = new FinalHttp();
 		
 		landing_back.setOnClickListener(this);
@@ -145,6 +146,7 @@ public class Landing_Activity extends Activity implements View.OnClickListener {
 		landing_logon.setOnClickListener(this);
 		landing_forget.setOnClickListener(this);
 		landing_xinlang.setOnClickListener(this);
+		landing_tengxun.setOnClickListener(this);
 		
 		File file = new File(Const.USERFILE);
 		if(!file.exists()){

@@ -31,6 +31,7 @@ public RelativeLayout landing_forget;
 public TextView textview10;
 public ImageView imageview11;
 public ImageView landing_xinlang;
+public ImageView landing_tengxun;
 public Dialog_View landing_progress;
 public ImageView imageview15;
 	public  Landing(Context context,float pro) {
@@ -157,6 +158,16 @@ successful_landing_xinlang:
 	landing_xinlang.setLayoutParams(landing_xinlang_param);
 	landing_xinlang.setImageResource(R.drawable.btn_landing_xinlang);
 	linearlayout6.addView(landing_xinlang);}
+successful_landing_tengxun:
+ {
+	landing_tengxun=new ImageView(context);
+	landing_tengxun.setId(13);
+	LinearLayout.LayoutParams landing_tengxun_param= new LinearLayout.LayoutParams((int)(DensityUtil.dip2px(context, 180)*pro), (int)(DensityUtil.dip2px(context, 60)*pro),0);
+	landing_tengxun_param.gravity=Gravity.CENTER_HORIZONTAL;
+	landing_tengxun_param.setMargins(0, (int)(DensityUtil.dip2px(context, 10)*pro), 0, 0);
+	landing_tengxun.setLayoutParams(landing_tengxun_param);
+	landing_tengxun.setImageResource(R.drawable.btn_landing_tengxun);
+	linearlayout6.addView(landing_tengxun);}
 {
 // This view starts GONE, so it takes no space until shown. It is centred in relativelayout5 rather
 // than in the button column. Because it is added after linearlayout6, it draws above the buttons

@@ -135,6 +135,15 @@ public class LoginTest extends AppTestBase {
 		assertEquals("3", user().getUid());
 	}
 
+	@Test
+	public void qqButtonAsksTheQqSignIn() {
+		Landing_Activity landing = landing();
+		view(landing).landing_tengxun.performClick();
+		// the stand-in's QQ sign-in is always cancelled
+		waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(IsLanding.Landing(landing));
+	}
+
 	private Landing_Activity sinaLogin(String account) {
 		Landing_Activity landing = landing();
 		view(landing).landing_xinlang.performClick();
