@@ -32,6 +32,7 @@ public abstract class  MyCardbag_BC extends RALVAZOBaseController{
 	protected List<MyCardbag_Model> use_Not_more;
 	protected List<MyCardbag_Model> use_Already_more;
 	protected MyCardbag_Adapter adapter;
+	protected MyCardbag_Adapter adapter_used;
 	MyCardbag_Model myCardbag_Model;
 	protected User_Model user_Model;
 

@@ -73,17 +73,17 @@ public class MyCardbag_Model extends RALVAZOBaseModel implements Serializable{
 				if(back!=null){
 					if (type==1) {
 						List<MyCardbag_Model> use_Not=MyCardbag_JsonAnalysis.MyCardbag_JsonAnalysis(context, back);
-						OnMessageResponse(new MyCardbag_RM(use_Not, MyCardbag_RM.SUCCESS, MyCardbag_RM.NOMORE));
+						OnMessageResponse(new MyCardbag_RM(use_Not, MyCardbag_RM.SUCCESS, MyCardbag_RM.NOMORE, type));
 					}else if (type==2) {
 						List<MyCardbag_Model> use_Already=MyCardbag_JsonAnalysis.MyCardbag_JsonAnalysis(context, back);
-						OnMessageResponse(new MyCardbag_RM(use_Already, MyCardbag_RM.SUCCESS, MyCardbag_RM.NOMORE));
+						OnMessageResponse(new MyCardbag_RM(use_Already, MyCardbag_RM.SUCCESS, MyCardbag_RM.NOMORE, type));
 					}
 				}
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
 				super.onFailure(t, strMsg);
-				OnMessageResponse(new MyCardbag_RM(null, MyCardbag_RM.FAILED, MyCardbag_RM.NOMORE));
+				OnMessageResponse(new MyCardbag_RM(null, MyCardbag_RM.FAILED, MyCardbag_RM.NOMORE, type));
 			}
 		});
 	}
@@ -120,17 +120,17 @@ public class MyCardbag_Model extends RALVAZOBaseModel implements Serializable{
 				if(back!=null){
 					if (type==1) {
 						List<MyCardbag_Model> use_Not_more=MyCardbag_JsonAnalysis.MyCardbag_JsonAnalysis(context, back);
-						OnMessageResponse(new MyCardbag_RM(use_Not_more, MyCardbag_RM.SUCCESS, MyCardbag_RM.MORE));
+						OnMessageResponse(new MyCardbag_RM(use_Not_more, MyCardbag_RM.SUCCESS, MyCardbag_RM.MORE, type));
 					}else if (type==2) {
 						List<MyCardbag_Model> use_Already_more=MyCardbag_JsonAnalysis.MyCardbag_JsonAnalysis(context, back);
-						OnMessageResponse(new MyCardbag_RM(use_Already_more, MyCardbag_RM.SUCCESS, MyCardbag_RM.MORE));
+						OnMessageResponse(new MyCardbag_RM(use_Already_more, MyCardbag_RM.SUCCESS, MyCardbag_RM.MORE, type));
 					}
 				}
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
 				super.onFailure(t, strMsg);
-				OnMessageResponse(new MyCardbag_RM(null, MyCardbag_RM.FAILED, MyCardbag_RM.MORE));
+				OnMessageResponse(new MyCardbag_RM(null, MyCardbag_RM.FAILED, MyCardbag_RM.MORE, type));
 			}
 		});
 	}

@@ -126,14 +126,14 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 
 	/**
 	 * load SUCCESS means success, FAILED shows a failure toast, and any other code is ignored. On
-	 * success, more MORE appends a page to the current tab's list and NOMORE replaces the list with
-	 * a new adapter.
+	 * success, more MORE appends a page to the list of the reply's tab and NOMORE replaces that
+	 * list with a new adapter.
 	 */
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage message) {
 		MyCardbag_RM myCardbag_RM=(MyCardbag_RM) message;
 		if (myCardbag_RM.load==MyCardbag_RM.SUCCESS) {
-			if (type==1) {
+			if (myCardbag_RM.type==1) {
 				switch (myCardbag_RM.more) {
 				case MyCardbag_RM.MORE:
 					use_Not_more=myCardbag_RM.model;
@@ -151,14 +151,13 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 					break;
 				case MyCardbag_RM.NOMORE:
 					use_Not=myCardbag_RM.model;
-					// One adapter field serves both tabs, so every refresh rebuilds it for the tab
-					// being shown.
-					adapter=new MyCardbag_Adapter(MyCardbag_VC.this, type, (ArrayList<MyCardbag_Model>) use_Not);
+					// Each tab has its own adapter, rebuilt on every refresh.
+					adapter=new MyCardbag_Adapter(MyCardbag_VC.this, myCardbag_RM.type, (ArrayList<MyCardbag_Model>) use_Not);
 					mycardbag_noused_listview.setAdapter(adapter);
 					mycardbag_noused_listview.onRefreshComplete();
 					break;
 				}
-			}else if (type==2) {
+			}else if (myCardbag_RM.type==2) {
 				switch (myCardbag_RM.more) {
 				case MyCardbag_RM.MORE:
 					use_Already_more=myCardbag_RM.model;
@@ -166,7 +165,7 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 						for (int i = 0; i < use_Already_more.size(); i++) {
 							use_Already.add(use_Already_more.get(i));
 						}
-						adapter.notifyDataSetChanged();
+						adapter_used.notifyDataSetChanged();
 						mycardbag_used_listview.onLoadMoreComplete(false);
 					}else {
 						mycardbag_used_listview.onLoadMoreComplete(true);
@@ -174,8 +173,8 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 					break;
 				case MyCardbag_RM.NOMORE:
 					use_Already=myCardbag_RM.model;
-					adapter=new MyCardbag_Adapter(MyCardbag_VC.this, type, (ArrayList<MyCardbag_Model>) use_Already);
-					mycardbag_used_listview.setAdapter(adapter);
+					adapter_used=new MyCardbag_Adapter(MyCardbag_VC.this, myCardbag_RM.type, (ArrayList<MyCardbag_Model>) use_Already);
+					mycardbag_used_listview.setAdapter(adapter_used);
 					mycardbag_used_listview.onRefreshComplete();
 					break;
 				}
@@ -183,9 +182,9 @@ public class MyCardbag_VC extends MyCardbag_BC implements View.OnClickListener,
 		}else if (myCardbag_RM.load==MyCardbag_RM.FAILED) {
 			Toast.makeText(this, "获取数据失败！", Toast.LENGTH_SHORT).show();
 			if (myCardbag_RM.more==MyCardbag_RM.MORE) {
-				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onLoadMoreComplete(false);
+				(myCardbag_RM.type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onLoadMoreComplete(false);
 			}else {
-				(type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();
+				(myCardbag_RM.type == 1 ? mycardbag_noused_listview : mycardbag_used_listview).onRefreshComplete();
 			}
 		}	
 	}

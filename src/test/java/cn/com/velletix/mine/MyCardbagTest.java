@@ -89,6 +89,21 @@ public class MyCardbagTest extends MineRowTestBase {
 	}
 
 	@Test
+	public void eachReplyReachesItsOwnTab() throws Exception {
+		Mycardbag v = open();
+		LoadMoreListView unused = v.mycardbag_noused_listview, used = v.mycardbag_used_listview;
+		assertEquals(1, allPages(unused));
+		// a pull, then the used tab at once: both replies are in before either is handled
+		pull(unused);
+		v.myintegral_title_rightbtn.performClick();
+		Thread.sleep(1000);
+		assertEquals(1, allPages(used));
+		assertTrue(((Mycardbag_listitem) row(used, 0)).mycardbag_listitem_stamp.isShown());
+		v.myintegral_title_leftbtn.performClick();
+		assertFalse(shows(unused, "正在刷新..."));
+	}
+
+	@Test
 	public void failedLoadStopsTheSpinner() {
 		Mycardbag v = open();
 		LoadMoreListView unused = v.mycardbag_noused_listview;
