@@ -159,6 +159,11 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** The user leaves the top screen for another app and comes back to it. */
+	protected void leaveAndReturn() {
+		stack.get(stack.size() - 1).pause().stop().restart().resume();
+	}
+
 	/**
 	 * Logs in as the user through the login screen, opened over the top activity, and the user centre's page; returns
 	 * at "登录成功" with the login screen closed.

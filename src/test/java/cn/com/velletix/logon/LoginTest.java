@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import java.io.File;
@@ -142,6 +143,19 @@ public class LoginTest extends AppTestBase {
 		// the stand-in's QQ sign-in is always cancelled
 		waitFor(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(IsLanding.Landing(landing));
+	}
+
+	@Test
+	public void leavingTheUserCentreAndComingBackKeepsItsPage() {
+		Landing_Activity landing = landing();
+		view(landing).landing_logon.performClick();
+		RalvazoUserWebActivity web = open(shadowOf(landing).getNextStartedActivityForResult().intent);
+		WebView page = find(web.getWindow().getDecorView(), WebView.class);
+		// a link on the login page leads on, and the user leaves the app there for a while
+		String next = shadowOf(page).getLastLoadedUrl().replace("a=login", "a=findpassword");
+		openUrl(web, next);
+		leaveAndReturn();
+		assertEquals(next, shadowOf(page).getLastLoadedUrl());
 	}
 
 	private Landing_Activity sinaLogin(String account) {

@@ -193,6 +193,9 @@ public class RalvazoUserWebActivity extends Activity {
 	@SuppressLint("DefaultLocale")
 	protected void onStart() {
 		super.onStart();
+		if (webView.getUrl() != null) {
+			return;
+		}
 		Bundle bundle = this.getIntent().getExtras();
 		int type = bundle.getInt("type");
 		if (type == 1) {
