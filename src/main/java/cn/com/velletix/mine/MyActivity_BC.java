@@ -43,6 +43,7 @@ public abstract class MyActivity_BC extends RALVAZOBaseController {
 		} else {
 			Intent intent = new Intent(this, Landing_Activity.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

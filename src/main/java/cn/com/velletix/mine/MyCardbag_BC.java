@@ -49,6 +49,7 @@ public abstract class  MyCardbag_BC extends RALVAZOBaseController{
 		}else {
 			Intent intent = new Intent(MyCardbag_BC.this,Landing_Activity.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 	/**

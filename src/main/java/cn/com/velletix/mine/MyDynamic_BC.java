@@ -51,8 +51,7 @@ public abstract class MyDynamic_BC extends RALVAZOBaseController{
 		myComment_Model=new MyCarbag_Comment_Model();
 		myComment_Model.addResponseListener(this);
 		
-		// When not logged in, the login screen is started but this activity keeps running, and uid
-		// stays null for any later load here.
+		// When not logged in, the login screen is started and this activity closes.
 		isLanding= IsLanding.Landing(this);
 		if(isLanding){
 			// The logged-in user is read back from the saved user.obj file under Const.USERFILE.
@@ -61,6 +60,7 @@ public abstract class MyDynamic_BC extends RALVAZOBaseController{
 		}else{
 			Intent intent = new Intent(MyDynamic_BC.this, Landing_Activity.class);
 			startActivity(intent);
+			finish();
 		}
 		
 	}
