@@ -40,6 +40,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 	private RelativeLayout coupon_received;
 	private RelativeLayout coupon_points;
 	private Coupon_Adapter adapter;
+	private Coupon_Adapter adapter_exchange;
 	private Dialog_View coupon_progressbar;
 
 	/**
@@ -141,10 +142,10 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 	@Override
 	public void OnMessageResponse(RALVAZOBaseResponseMessage response) {
 		Coupon_RM coupon_RM = (Coupon_RM) response;
-		if (type == 1 && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
+		if (coupon_RM.type == Coupon_RM.FREE && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
 			if (coupon_RM.more == Coupon_RM.DOWNlOAD) {
 				model_free = coupon_RM.model;
-				adapter = new Coupon_Adapter(getContext(), type,
+				adapter = new Coupon_Adapter(getContext(), coupon_RM.type,
 						(ArrayList<Coupon_Model>) model_free);
 				coupon_received_listview.setAdapter(adapter);
 				coupon_received_listview.onRefreshComplete();
@@ -163,12 +164,12 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 				coupon_received_listview.onLoadMoreComplete(false);
 			}
 
-		} else if (type == 2 && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
+		} else if (coupon_RM.type == Coupon_RM.EXCHANGE && (coupon_RM.more != Coupon_RM.DOWNlOAD || coupon_RM.model != null)) {
 			if (coupon_RM.more == Coupon_RM.DOWNlOAD) {
 				model_exchange = coupon_RM.model;
-				adapter = new Coupon_Adapter(getContext(), type,
+				adapter_exchange = new Coupon_Adapter(getContext(), coupon_RM.type,
 						(ArrayList<Coupon_Model>) model_exchange);
-				coupon_points_listview.setAdapter(adapter);
+				coupon_points_listview.setAdapter(adapter_exchange);
 				coupon_points_listview.onRefreshComplete();
 				coupon_progressbar.setGone();
 			} else if (coupon_RM.more == Coupon_RM.DOWNlOADMORE) {
@@ -177,7 +178,7 @@ public class Coupon_VC extends Coupon_BC implements LoadMoreListView.IOnLoadMore
 					for (int i = 0; i < model_exchange_more.size(); i++) {
 						model_exchange.add(model_exchange_more.get(i));
 					}
-					adapter.notifyDataSetChanged();
+					adapter_exchange.notifyDataSetChanged();
 				} else {
 					coupon_points_listview.onLoadMoreComplete(true);
 					return;

@@ -2,6 +2,7 @@ package cn.com.velletix.coupon;
 
 import static cn.com.velletix.club.ClubTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,7 +163,7 @@ public class CouponTest extends AppTestBase {
 	}
 
 	@Test
-	public void couponLists() {
+	public void couponLists() throws Exception {
 		startCoupons();
 		LoadMoreListView free = coupon.coupon_received_listview;
 		// Newest first: 304, 303 (none left), 302 (expired), 301.
@@ -193,6 +194,15 @@ public class CouponTest extends AppTestBase {
 		assertEquals(Coupon_Xiangxi_VC.class.getName(), open.getComponent().getClassName());
 		assertEquals(2, open.getIntExtra("type", 0));
 		assertEquals("308", ((Coupon_Model) open.getSerializableExtra("coupon_model_exchange")).getTid());
+
+		// a pull, then the free tab at once: both replies are in before either is handled
+		pull(points);
+		coupon.coupon_leftbtn.performClick();
+		Thread.sleep(1000);
+		waitFor(() -> true);
+		assertEquals(until(60), rows(free).get(0));
+		coupon.coupon_rightbtn.performClick();
+		assertFalse("正在刷新...".equals(texts(points.getListView().getAdapter().getView(0, null, points.getListView())).get(0)));
 	}
 
 	/**
