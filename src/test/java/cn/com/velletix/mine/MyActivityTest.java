@@ -73,5 +73,6 @@ public class MyActivityTest extends MineRowTestBase {
 		assertTrue(shows(joined, "正在刷新..."));
 		waitFor(() -> "获取数据失败！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(shows(joined, "正在刷新..."));
+		assertTrue(shows(joined, "话剧《雷雨》演出"));
 	}
 }
